@@ -1,0 +1,104 @@
+package com.telnetor.cricket.Model;
+
+/**
+ * One commentary entry. Its fields are public and also have accessors, so both paths read and
+ * write the same values.
+ */
+public class CommentarySetData {
+
+    public String ballnumber;
+    public String  runstr;
+
+    public String bats1;
+    public String bats2;
+    public String detail;
+    public String  postdesc;
+    public String status;
+    public String special;
+
+    /**
+     * All fields stay null until they are set.
+     */
+    public CommentarySetData() {
+    }
+
+    /**
+     * Sets only the ball and detail. Runs, batsmen, status and the other fields remain null.
+     */
+    public CommentarySetData(String ballnumber, String detail) {
+        this.ballnumber = ballnumber;
+        this.detail = detail;
+
+    }
+
+
+    /**
+     * The ball accessors read and write the ballnumber field.
+     */
+    public String getBall() {
+        return ballnumber;
+    }
+
+    public void setBall(String name) {
+        this.ballnumber = name;
+    }
+
+    public void setSpecial(String special) {
+        this.special = special;
+    }
+    public String getSpecial() {
+        return special;
+    }
+
+    public String getRunstr() {
+        return runstr;
+    }
+
+    public void setRunstr(String runstr) {
+        this.runstr = runstr;
+    }
+
+    public String getBats1() {
+        return bats1;
+    }
+
+    /**
+     * The parameter is named bats2, but this setter writes the bats1 field.
+     */
+    public void setBats1(String bats2) {
+        this.bats1 = bats2;
+    }
+
+    public String getBats2() {
+        return bats2;
+    }
+
+    public void setBats2(String bats2) {
+        this.bats2 = bats2;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public String getPostdesc() {
+        return postdesc;
+    }
+
+    public void setPostdesc(String postdesc) {
+        this.postdesc = postdesc;
+    }
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+
+}

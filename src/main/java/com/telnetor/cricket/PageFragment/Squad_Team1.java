@@ -1,0 +1,67 @@
+package com.telnetor.cricket.PageFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.adapter.SquadAdapter;
+import com.telnetor.cricket.utilities.Utils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class Squad_Team1 extends Fragment {
+
+    public RecyclerView recycler_view;
+    private RecyclerView.Adapter adapter;
+    FragmentActivity mActivity;
+    private ArrayList<String> dataList;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.listview_layout, container, false);
+
+        mActivity = getActivity();
+        recycler_view = view.findViewById(R.id.recycler_view);
+        dataList = new ArrayList<>();
+        loadData();
+        return view;
+
+    }
+
+    /**
+     * Squad is one comma-separated string under "teamASquad"; "A,B,C" gives three rows.
+     * String.split drops trailing empties, so "A,B," gives two.
+     */
+    private void loadData() {
+
+        String pteam = Utils.retrieveValuesFromSharedPreferences(mActivity, "teamASquad");
+        dataList = new ArrayList<>(Arrays.asList(pteam.split(",")));
+        populateData();
+    }
+
+    protected void populateData() {
+
+        // The layout manager is set even when no adapter follows.
+        recycler_view.setLayoutManager(new LinearLayoutManager(mActivity));
+
+        // An empty stored string still splits into one blank entry, so this check passes with a
+        // single row.
+        if (dataList != null && dataList.size() > 0) {
+            adapter = new SquadAdapter(mActivity, dataList);
+            recycler_view.setAdapter(adapter);
+        }
+
+    }
+
+}

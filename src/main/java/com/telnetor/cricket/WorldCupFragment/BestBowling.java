@@ -1,0 +1,118 @@
+package com.telnetor.cricket.WorldCupFragment;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.VolleyError;
+import com.telnetor.cricket.Interfaces.ServerResponseListener;
+import com.telnetor.cricket.Model.BestBowlingModel;
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.adapter.BestBowling_Adapter;
+import com.telnetor.cricket.utilities.AppUrl;
+import com.telnetor.cricket.volley.GetDataFromServerVolley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the bowling table once per view creation. Parsed rows are appended to Object, which
+ * onCreateView recreates, so each new view starts from an empty list.
+ */
+public class BestBowling extends Fragment {
+    JSONArray contacts = null;
+    String jsonStr;
+    public String url= AppUrl.bestbowl;
+
+    ProgressBar progressBar;
+    Intent i;
+    RecyclerView recyclerView;
+    List<BestBowlingModel> Object;
+    BestBowling_Adapter adapter;
+    String id;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        Object = new ArrayList<>();
+        id = "2";
+        View rootView = inflater.inflate(R.layout.bestbowling, container, false);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        recyclerView = rootView.findViewById(R.id.bestbowling);
+        getData();
+
+        return rootView;
+    }
+
+    private void getData() {
+        progressBar.setVisibility(View.VISIBLE);
+        ContentValues nameValuePair = new ContentValues();
+        // The spinner is hidden before the outcome is checked, so it goes away on success and on
+        // failure. On a network error or when checkJson is set, nothing is parsed and no adapter
+        // is attached.
+        GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
+            @Override
+            public void onResponse(boolean isVolleyError, boolean checkJson, String status, String strData, VolleyError errorVolley) {
+                progressBar.setVisibility(View.GONE);
+
+                if (!checkJson && !isVolleyError) {
+                    PostExecute(strData);
+                }
+
+            }
+        });
+    }
+
+    protected void PostExecute(String strData) {
+        // A null body leaves the list empty and the view without an adapter.
+        if (strData == null) {
+
+        } else {
+            try {
+                JSONObject jsonObj = new JSONObject(strData);
+                contacts = jsonObj.getJSONArray("data");
+                for (int i = 0; i < contacts.length(); i++) {
+                    JSONObject jsonObject = contacts.getJSONObject(i);
+                    String nation = jsonObject.getString("country");
+                    String name = jsonObject.getString("Name");
+                    // This local shadows the field id, so every row gets an empty id.
+                    String id = "";
+                    // The values of keys O, W, R and Er become the fourth to seventh constructor
+                    // arguments, in that order. The local names do not describe them.
+                    String innings = jsonObject.getString("O");
+                    String runs = jsonObject.getString("W");
+                    String bowl = jsonObject.getString("R");
+                    String maidens = jsonObject.getString("Er");
+
+
+                    Object.add(new BestBowlingModel(nation, name, id, innings, runs, bowl, maidens));
+
+                    Log.d("Response: ", "> " + name);
+
+                        // A new layout manager and adapter are attached after each row. Rows
+                        // parsed before a JSONException therefore stay on screen.
+                        GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
+                        recyclerView.setLayoutManager(manager);
+                        adapter = new BestBowling_Adapter(Object, getActivity());
+                        recyclerView.setAdapter(adapter);
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.telnetor.cricket.WorldCupFragment;
+
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.VolleyError;
+import com.telnetor.cricket.Interfaces.ServerResponseListener;
+import com.telnetor.cricket.Model.BestBowlingModel;
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.adapter.LeadingScore_Adapter;
+import com.telnetor.cricket.utilities.AppUrl;
+import com.telnetor.cricket.utilities.CommonMethods;
+import com.telnetor.cricket.utilities.Utils;
+import com.telnetor.cricket.volley.GetDataFromServerVolley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the leading run scorers, parses them into BestBowlingModel rows and shows them with
+ * LeadingScore_Adapter.
+ */
+public class LeadingRun extends Fragment {
+    JSONArray contacts = null;
+    String jsonStr;
+    public String url= AppUrl.leadingrun;
+
+    ProgressBar progressBar;
+    RecyclerView recyclerView;
+    List<BestBowlingModel> Object;
+    LeadingScore_Adapter adapter;
+    String id;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        Object = new ArrayList<>();
+        id = "2";
+        View rootView = inflater.inflate(R.layout.leadingrun, container, false);
+        intiUi(rootView);
+        return rootView;
+    }
+
+    private void intiUi(View rootView) {
+        progressBar = rootView.findViewById(R.id.progressBar);
+        recyclerView = rootView.findViewById(R.id.highestscore);
+        // Without a connection no request is sent and only a toast is shown, so the list stays
+        // empty.
+        if (CommonMethods.isNetworkAvailable(getActivity())){
+            getData();
+
+        }else {
+            Toast.makeText(getActivity(), "Internet is not Available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void getData() {
+        progressBar.setVisibility(View.VISIBLE);
+        ContentValues nameValuePair = new ContentValues();
+        GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
+            @Override
+            public void onResponse(boolean isVolleyError, boolean checkJson, String status, String strData, VolleyError errorVolley) {
+                // The progress bar is hidden before the outcome is checked. A network error shows
+                // alert "100", a response with checkJson set shows "Fail", and only the remaining
+                // case is parsed.
+                progressBar.setVisibility(View.GONE);
+
+                if (isVolleyError || checkJson) {
+                    if (isVolleyError) {
+                        Utils.showAlert(getActivity(), "100");
+                    } else {
+                        Utils.showAlert(getActivity(), "Fail");
+                    }
+
+                } else {
+                    PostExecute(strData);
+                }
+
+            }
+        });    }
+
+
+    protected void PostExecute(String strData) {
+        // Every exit path calls hideProgressDialog: null, JSON failure and success.
+        if (strData == null) {
+            CommonMethods.hideProgressDialog();
+
+        } else {
+            try {
+                JSONObject jsonObj = new JSONObject(strData);
+                contacts = jsonObj.getJSONArray("data");
+                for (int i = 0; i < contacts.length(); i++) {
+                    JSONObject jsonObject = contacts.getJSONObject(i);
+                    String name = jsonObject.getString("Name");
+                    String nation = jsonObject.getString("country");
+                    // The value of key Match is kept as the row id.
+                    String id = jsonObject.getString("Match");
+                    String innings = jsonObject.getString("Run");
+                    String runs = jsonObject.getString("Avg");
+                    String bowl = jsonObject.getString("Sr");
+                    String maidens = jsonObject.getString("Inn");
+
+
+                    // The argument order differs from the local names. The values of Inn, Run, Avg
+                    // and Sr fill the fourth to seventh constructor positions.
+                    Object.add(new BestBowlingModel(nation, name, id, maidens, innings, runs, bowl));
+
+                    Log.d("Response: ", "> " + name);
+
+                    // Called once per row, so rows parsed before a JSONException stay on screen.
+                    populateData();
+
+                }
+                CommonMethods.hideProgressDialog();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                CommonMethods.hideProgressDialog();
+            }
+        }
+    }
+
+    /**
+     * Replaces the layout manager and adapter on each call. Every new adapter receives the same
+     * Object list.
+     */
+    private void populateData() {
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
+        recyclerView.setLayoutManager(manager);
+        adapter = new LeadingScore_Adapter(Object, getActivity());
+        recyclerView.setAdapter(adapter);
+    }
+}

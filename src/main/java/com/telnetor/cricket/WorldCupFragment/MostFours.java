@@ -1,0 +1,164 @@
+package com.telnetor.cricket.WorldCupFragment;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.telnetor.cricket.Interfaces.ServerResponseListener;
+import com.telnetor.cricket.Model.BestBowlingModel;
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.adapter.MostFours_Adapter;
+import com.telnetor.cricket.utilities.AppUrl;
+import com.telnetor.cricket.utilities.Utils;
+import com.telnetor.cricket.volley.GetDataFromServerVolley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists players by number of fours from AppUrl.most_fours. Each row reuses BestBowlingModel but
+ * sets only name, country and the fours count.
+ */
+public class MostFours extends Fragment {
+    ProgressBar progressBar;
+    public String url = AppUrl.most_fours;
+    RecyclerView recyclerView;
+    MostFours_Adapter adapter;
+    Intent intent;
+    List<BestBowlingModel> Object;
+    String jsonStr;
+
+    String id;
+    public MostFours() {
+
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+
+                             Bundle savedInstanceState) {
+        // A new list is made on every view creation, so rows from an earlier view are not added
+        // again when the fragment returns.
+        Object = new ArrayList<>();
+        id = "2";
+
+        final View view = inflater.inflate(R.layout.mostfours, container, false);
+        intiUi(view);
+
+        return view;
+    }
+
+
+    /**
+     * progressBar must be looked up before getData runs, because getData shows it straight away.
+     */
+    private void intiUi(View view) {
+        progressBar = view.findViewById(R.id.progressBar) ;
+        recyclerView = (RecyclerView) view.findViewById(R.id.mostfours);
+
+        getData();
+    }
+
+
+    private void getData() {
+        progressBar.setVisibility(View.VISIBLE);
+        ContentValues contentValues = new ContentValues();
+
+        // Sent as a POST with an empty ContentValues.
+        GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+            @Override
+            public void onResponse(boolean result, boolean isEmpty, String message, String response, VolleyError error) {
+                // Hidden before branching, so the bar stops on the parse path and on both alert
+                // paths.
+                progressBar.setVisibility(View.GONE);
+                // Rows are parsed only when both flags are false. A true result shows the "100"
+                // alert. A false result with isEmpty true shows "Fail".
+                if (!isEmpty && !result)
+                {
+                    PostExecute(response);
+                }
+                else {
+                    if (result)
+                    {
+                        Utils.showAlert(getActivity(), "100");
+                    }
+                    else
+                    {
+                        Utils.showAlert(getActivity(), "Fail");
+                    }
+                }
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Expects {"data":[...]}, with case-sensitive keys "country", "Name" and "fours". A missing
+     * key throws JSONException and stops the loop, but rows already added stay in the list. A null
+     * string does nothing.
+     */
+    protected void PostExecute(String jsonStr2) {
+
+
+        if (jsonStr2 != null) {
+                try {
+
+                    JSONObject jsonObj = new JSONObject(jsonStr2);
+                    // Getting JSON Array node
+                    contacts = jsonObj.getJSONArray("data");
+                    // looping through All Contacts
+                    for (int i = 0; i < contacts.length(); i++) {
+                        BestBowlingModel model = new BestBowlingModel();
+
+                        JSONObject c = contacts.getJSONObject(i);
+
+                        String Country = c.getString("country");
+                        String Name = c.getString("Name");
+                        String Fours = c.getString("fours");
+
+                       model.setName(Name);
+                       model.setCountry(Country);
+                       model.setFour(Fours);
+                       Object.add(model);
+
+
+
+                        // An empty "data" array never reaches this call, so the RecyclerView then
+                        // gets no adapter.
+                        populateData();
+
+                    }
+                } catch (final JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+    }
+
+
+    private void populateData()
+    {
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        adapter = new MostFours_Adapter(Object, getActivity());
+        recyclerView.setAdapter(adapter);
+    }
+    JSONArray contacts = null;
+
+}

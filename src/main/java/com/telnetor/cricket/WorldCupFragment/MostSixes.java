@@ -1,0 +1,158 @@
+package com.telnetor.cricket.WorldCupFragment;
+
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.telnetor.cricket.Interfaces.ServerResponseListener;
+import com.telnetor.cricket.Model.BestBowlingModel;
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.adapter.MostSIxes_Adapter;
+import com.telnetor.cricket.utilities.AppUrl;
+import com.telnetor.cricket.utilities.Utils;
+import com.telnetor.cricket.volley.GetDataFromServerVolley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists players by number of sixes from AppUrl.most_sixes. Only name, country and the sixes count
+ * are set on each BestBowlingModel.
+ */
+public class MostSixes extends Fragment {
+    ProgressBar progressBar;
+    public String url = AppUrl.most_sixes;
+    RecyclerView recyclerView;
+    MostSIxes_Adapter adapter;
+
+    List<BestBowlingModel> Object;
+    String jsonStr;
+
+    String id;
+    public MostSixes() {
+
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+
+                             Bundle savedInstanceState) {
+        // A fresh list each time the view is inflated, so an earlier view's rows are not appended
+        // twice.
+        Object = new ArrayList<>();
+        id = "2";
+
+        final View view = inflater.inflate(R.layout.mostsixes, container, false);
+        intiUi(view);
+
+
+        return view;
+    }
+
+
+    private void intiUi(View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.mostsixes);
+        // Must be found before getData, which makes the bar visible at once.
+        progressBar = view.findViewById(R.id.progressBar);
+        getData();
+    }
+
+
+    private void getData() {
+        progressBar.setVisibility(View.VISIBLE);
+        ContentValues contentValues = new ContentValues();
+
+        // A POST with an empty ContentValues.
+        GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+            @Override
+            public void onResponse(boolean result, boolean isEmpty, String message, String response, VolleyError error) {
+                progressBar.setVisibility(View.GONE);
+                // Parsing runs only when result and isEmpty are both false. Otherwise an alert
+                // shows "100" for a true result or "Fail" for an empty one.
+                if (!isEmpty && !result)
+                {
+                    PostExecute(response);
+                }
+                else {
+                    if (result)
+                    {
+                        Utils.showAlert(getActivity(), "100");
+                    }
+                    else
+                    {
+                        Utils.showAlert(getActivity(), "Fail");
+                    }
+                }
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Expects {"data":[...]} with keys "country", "Name" and "sixes". A missing key throws
+     * JSONException, which is only printed, and rows parsed before it are kept.
+     */
+    protected void PostExecute(String jsonStr2) {
+
+
+        if (jsonStr2 != null) {
+                try {
+
+                    JSONObject jsonObj = new JSONObject(jsonStr2);
+                    // Getting JSON Array node
+                    contacts = jsonObj.getJSONArray("data");
+                    // looping through All Contacts
+                    for (int i = 0; i < contacts.length(); i++) {
+                        BestBowlingModel model = new BestBowlingModel();
+
+                        JSONObject c = contacts.getJSONObject(i);
+
+                        String Country = c.getString("country");
+                        String Name = c.getString("Name");
+                        String Sixes = c.getString("sixes");
+
+                        model.setName(Name);
+                        model.setCountry(Country);
+                        model.setSix(Sixes);
+                        Object.add(model);
+
+
+
+                        // If "data" is empty this is never reached, and the RecyclerView keeps no
+                        // adapter.
+                        populateData();
+
+                    }
+                } catch (final JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+    }
+
+
+    private void populateData()
+    {
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        adapter = new MostSIxes_Adapter(Object, getActivity());
+        recyclerView.setAdapter(adapter);
+    }
+    JSONArray contacts = null;
+
+}

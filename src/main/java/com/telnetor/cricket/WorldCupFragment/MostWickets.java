@@ -1,0 +1,154 @@
+package com.telnetor.cricket.WorldCupFragment;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.telnetor.cricket.Interfaces.ServerResponseListener;
+import com.telnetor.cricket.Model.BestBowlingModel;
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.adapter.MostWickets_Adapter;
+import com.telnetor.cricket.utilities.AppUrl;
+import com.telnetor.cricket.utilities.CommonMethods;
+import com.telnetor.cricket.utilities.Utils;
+import com.telnetor.cricket.volley.GetDataFromServerVolley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists bowlers by wickets from AppUrl.mostwicket, using the seven-value BestBowlingModel
+ * constructor.
+ */
+public class MostWickets extends Fragment {
+
+    public String url = AppUrl.mostwicket;
+    RecyclerView recyclerView;
+    MostWickets_Adapter adapter;
+    ProgressBar progressBar;
+    Intent intent;
+    List<BestBowlingModel> Object;
+
+    String id;
+    public MostWickets() {
+
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+
+                             Bundle savedInstanceState) {
+        Object = new ArrayList<>();
+
+        // Unlike the sibling fragments, lookups and the request start here in onCreateView.
+        final View view = inflater.inflate(R.layout.mostwicket, container, false);
+
+        // Looked up before getData, which shows the bar immediately.
+        progressBar =  view.findViewById(R.id.progressBar);
+        recyclerView = (RecyclerView) view.findViewById(R.id.wicket);
+        getData();
+
+        return view;
+    }
+
+
+
+    private void getData() {
+        progressBar.setVisibility(View.VISIBLE);
+        ContentValues contentValues = new ContentValues();
+
+        // A POST with an empty ContentValues.
+        GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+            @Override
+            public void onResponse(boolean result, boolean isEmpty, String message, String response, VolleyError error) {
+                progressBar.setVisibility(View.GONE);
+                // Only the case where both flags are false is parsed. A true result alerts "100",
+                // and an empty response alerts "Fail".
+                if (!isEmpty && !result)
+                {
+                    PostExecute(response);
+                }
+                else {
+                    if (result)
+                    {
+                        Utils.showAlert(getActivity(), "100");
+                    }
+                    else
+                    {
+                        Utils.showAlert(getActivity(), "Fail");
+                    }
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * Keys differ in case from the batting lists: "Match", "O", "W", "ER" and "BBW" are upper
+     * case, while "country" and "Name" match. A missing key throws JSONException and ends the
+     * loop, and earlier rows stay in the list.
+     */
+    protected void PostExecute(String jsonStr2) {
+
+
+        if (jsonStr2 != null) {
+            try {
+
+                JSONObject jsonObj = new JSONObject(jsonStr2);
+                // Getting JSON Array node
+                contacts = jsonObj.getJSONArray("data");
+                // looping through All Contacts
+                for (int i = 0; i < contacts.length(); i++) {
+                    JSONObject c = contacts.getJSONObject(i);
+                    String country = c.getString("country");
+                    String name = c.getString("Name");
+                    String matches = c.getString("Match");
+                    String o = c.getString("O");
+                    String w = c.getString("W");
+                    String er = c.getString("ER");
+                    String bbw = c.getString("BBW");
+
+                    // The values are passed positionally: matches, O, W, ER, then BBW fill the
+                    // model's slots in that order.
+                    BestBowlingModel  bestBowlingModel = new BestBowlingModel(country, name, matches, o, w, er,bbw);
+                    Object.add(bestBowlingModel);
+                    Log.d("Response: ", "> " +name);
+
+                    // A layout manager and adapter are rebuilt over the whole list on each pass of
+                    // the loop. An empty "data" array leaves the RecyclerView without an adapter.
+                    GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
+                    recyclerView.setLayoutManager(gridLayoutManager);
+                    adapter = new MostWickets_Adapter(Object, getActivity());
+                    recyclerView.setAdapter(adapter);
+                }
+                CommonMethods.hideProgressDialog();
+            } catch (final JSONException e) {
+                e.printStackTrace();
+
+                CommonMethods.hideProgressDialog();
+            }
+        } else {
+            CommonMethods.hideProgressDialog();
+        }
+    }
+
+    JSONArray contacts = null;
+
+}

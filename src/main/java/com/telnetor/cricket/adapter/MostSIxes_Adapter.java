@@ -1,0 +1,87 @@
+package com.telnetor.cricket.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnetor.cricket.Model.BestBowlingModel;
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.utilities.CountryFlag;
+
+import java.util.List;
+
+/**
+ * Shows each player's name, sixes count and flag in leadingscoreadapter, the layout shared with
+ * MostFours_Adapter.
+ */
+public class MostSIxes_Adapter extends RecyclerView.Adapter<MostSIxes_Adapter.MyViewHolder> implements View.OnClickListener {
+    List<BestBowlingModel> dataList;
+    Context mContext;
+    private static LayoutInflater inflater = null;
+
+    public MostSIxes_Adapter(List<BestBowlingModel> list, FragmentActivity activity) {
+        this.dataList = list;
+        this.mContext = activity;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leadingscoreadapter, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        holder.name.setText(dataList.get(position).getName());
+        // The w view holds getSix() here. The same id holds getFour() in MostFours_Adapter.
+        holder.w.setText(dataList.get(position).getSix());
+        // The flag is chosen by getCountry().
+        CountryFlag.setCountryFlag(mContext, dataList.get(position).getCountry(), holder.img);
+    }
+
+    /**
+     * One view type per position, so a holder is only rebound to its own row.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows rather than an exception.
+        if (dataList != null) {
+            return dataList.size();
+        } else {
+            return 0;
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        ImageView img;
+
+        TextView name, w;
+
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            name = (TextView) itemView.findViewById(R.id.name);
+            img = (ImageView) itemView.findViewById(R.id.countryflag);
+            w = (TextView) itemView.findViewById(R.id.w);
+        }
+    }
+}
