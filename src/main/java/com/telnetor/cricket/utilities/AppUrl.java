@@ -2,7 +2,10 @@ package com.telnetor.cricket.utilities;
 
 public class AppUrl {
 
-    public static String APP_Base_URL = "https://api.scoreboard.example/";
+    /**
+     * The server's address; the system property cricket.server points the app at another one.
+     */
+    public static String APP_Base_URL = System.getProperty("cricket.server", "https://api.scoreboard.example/");
     /**
      * These hold key names whose values equal their names, not tokens themselves.
      */

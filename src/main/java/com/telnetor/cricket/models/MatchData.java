@@ -4,7 +4,7 @@ package com.telnetor.cricket.models;
  * One fixture. Each value, including dates and results, is kept as a raw String with no parsing or
  * validation.
  */
-public class FixtureData {
+public class MatchData {
     private String Id;
     private String status;
     private String related_name;
