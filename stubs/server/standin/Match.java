@@ -66,6 +66,14 @@ class Match {
         return "Test".equalsIgnoreCase(format);
     }
 
+    List<String> players(String team) {
+        return team.equals(teamA) ? playersA : playersB;
+    }
+
+    InningsCard card(Innings in) {
+        return new InningsCard(in, players(in.batting));
+    }
+
     String otherTeam(String team) {
         return team.equals(teamA) ? teamB : teamA;
     }
