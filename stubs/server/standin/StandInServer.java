@@ -33,11 +33,13 @@ public class StandInServer {
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** The matches, which several areas answer from. */
+    final Matches matches;
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        new Matches(this);
+        matches = new Matches(this);
         new Settings(this);
     }
 
