@@ -19,8 +19,8 @@ import com.telnetor.cricket.utilities.Utils;
 import java.util.Map;
 
 /**
- * Shows a system notification for a notification payload. For a data payload, it only reads and
- * logs the "message" and title fields.
+ * Shows a system notification for a notification payload. A data payload's "message" goes to the
+ * open app as the "pushNotification" broadcast.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -43,15 +43,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            Intent pushNotification1 = new Intent("pushNotification");
             Utils.showLoger("Data Payload: " + remoteMessage.getData().toString());
-            // The parsed values are only logged. A failure here is caught so it cannot stop
-            // message handling.
+            // A failure here is caught so it cannot stop message handling.
             try {
                 Map<String, String> params = remoteMessage.getData();
                 String message = params.get("message");
             String title = params.get(NotificationConstents.KEY_NOTIFICATION_TITLE);
                 Utils.showLoger("title: " + title + " message" + message);
+                handleNotification(message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -94,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.putExtra("Notification",message);
-        notificationIntent.putExtra("Notification2","jordan");
+        notificationIntent.putExtra("Notification2","alex");
         PendingIntent contentIntent = PendingIntent.getActivity(this, num, notificationIntent,
                 0);
         Log.d("CheckSms","Message " + message);
