@@ -41,6 +41,10 @@ public class StandInServer {
         http.createContext("/", this::handle);
         matches = new Matches(this);
         new Settings(this);
+        new Info(this);
+        new Venues(this);
+        new Polls(this);
+        new DeviceSettings(this);
     }
 
     /** Starts on the port of the cricket.server property, as the app will call it. */
