@@ -72,8 +72,8 @@ public class Team_Adapter extends RecyclerView.Adapter<Team_Adapter.MyViewHolder
             holder.teaam.setText(dataList.get(position).getTeam().trim());
         }
         holder.match.setText(dataList.get(position).getMatches());
-        holder.point.setText(dataList.get(position).getRating());
-        holder.rating.setText(dataList.get(position).getPoints());
+        holder.point.setText(dataList.get(position).getPoints());
+        holder.rating.setText(dataList.get(position).getRating());
         holder.serial.setText(dataList.get(position).getId());
         // Receives the team name even when it is null.
         CountryFlag.setCountryFlag(context, dataList.get(position).getTeam(), holder.img);
