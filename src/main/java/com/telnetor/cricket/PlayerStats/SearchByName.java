@@ -129,7 +129,7 @@ public class SearchByName extends Activity {
         Utils.showLoger("populatePlayerData");
         GridLayoutManager gridlayoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(gridlayoutManager);
-        adapter=new PlayersStatAdapter(dataList,getApplicationContext());
+        adapter=new PlayersStatAdapter(dataList,this);
         recyclerView.setAdapter(adapter);
 
     }
