@@ -1,0 +1,7 @@
+package com.telnetor.cricket.PageFragment;
+
+/**
+ * The ODI team ranking table.
+ */
+public class FragmentODI extends FragmentTest {
+}
