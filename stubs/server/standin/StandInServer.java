@@ -45,6 +45,8 @@ public class StandInServer {
         new Venues(this);
         new Polls(this);
         new DeviceSettings(this);
+        new Players(this);
+        new Rankings(this);
     }
 
     /** Starts on the port of the cricket.server property, as the app will call it. */
