@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.adapter.LiveMatchListAdapter;
-import com.telnetor.cricket.cricketworldcup2015live.TestActivity;
+import com.telnetor.cricket.cricketworldcup2015live.HUDScreenActivity;
 import com.telnetor.cricket.models.MatchData;
 import com.telnetor.cricket.utilities.AppUrl;
 
@@ -82,9 +82,9 @@ public class LiveFragment extends Fragment {
                     // The click position indexes dataList directly, so the rows on screen must
                     // come from that same list in the same order.
                     Log.d("out IF", "" + dataList.get(position).getMatch_key());
-                    // Starts TestActivity with the match key, start date and format, plus a fixed
+                    // Starts HUDScreenActivity with the match key, start date and format, plus a fixed
                     // Live value of "wc".
-                    Intent intent = new Intent(getActivity(), TestActivity.class);
+                    Intent intent = new Intent(getActivity(), HUDScreenActivity.class);
                     intent.putExtra("key", dataList.get(position).getMatch_key());
                     intent.putExtra("date", dataList.get(position).getStart_date());
                     intent.putExtra("Live","wc");

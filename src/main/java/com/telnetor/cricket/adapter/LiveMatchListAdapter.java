@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnetor.cricket.R;
-import com.telnetor.cricket.cricketworldcup2015live.TestActivity;
+import com.telnetor.cricket.cricketworldcup2015live.HUDScreenActivity;
 import com.telnetor.cricket.models.MatchData;
 import com.telnetor.cricket.utilities.CountryFlag;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Lists matches from MatchData. A tap opens TestActivity with the match key, start date, a fixed
+ * Lists matches from MatchData. A tap opens HUDScreenActivity with the match key, start date, a fixed
  * "Live" marker and the format.
  */
 public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdapter.MyViewHolder> {
@@ -90,7 +90,7 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, TestActivity.class);
+                Intent intent = new Intent(context, HUDScreenActivity.class);
                 intent.putExtra("key", dataList.get(position).getMatch_key());
                 intent.putExtra("date", dataList.get(position).getStart_date());
                 // This extra always carries the fixed value "Live".

@@ -27,7 +27,7 @@ import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.ChatResponse;
 import com.telnetor.cricket.ResponseModels.MatchScoreReponse;
 import com.telnetor.cricket.adapter.ChatAdapter;
-import com.telnetor.cricket.adapter.ChatScoreAdapter;
+import com.telnetor.cricket.adapter.ListScoresAdapter;
 import com.telnetor.cricket.dialoge.UserNamePopup;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.handler.InterfaceHandler;
@@ -54,7 +54,7 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
     EditText editMsg;
     Advertise advertise ;
     private ChatAdapter chatAdapter;
-    private ChatScoreAdapter listScoreAdapter;
+    private ListScoresAdapter listScoreAdapter;
     ProgressBar progressBar;
     TextView txt_title;
     LinearLayout layout;
@@ -286,7 +286,7 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
             // A new score adapter is built on every call.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
             recyclerView.setLayoutManager(gridLayoutManager);
-            listScoreAdapter = new ChatScoreAdapter(matchScoresList, this, type, format);
+            listScoreAdapter = new ListScoresAdapter(matchScoresList, this, type, format);
             recyclerView.setAdapter(listScoreAdapter);
 
         }

@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.CommentaryResponse;
-import com.telnetor.cricket.adapter.ChatScoreAdapter;
+import com.telnetor.cricket.adapter.ListScoresAdapter;
 import com.telnetor.cricket.adapter.FullCommentary_Adapter;
 import com.telnetor.cricket.models.CommentaryModel;
 import com.telnetor.cricket.models.MatchScore;
@@ -48,7 +48,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
     private FullCommentary_Adapter fullCommentary_adapter;
     private ArrayList<Object> commentItems;
     Button back;
-    private ChatScoreAdapter listScoreAdapter;
+    private ListScoresAdapter listScoreAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
@@ -217,7 +217,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
         if (matchScoresList != null && matchScoresList.size() > 0) {
             GridLayoutManager lLayout = new GridLayoutManager(this, 1);
             recyclerView1.setLayoutManager(lLayout);
-            listScoreAdapter = new ChatScoreAdapter(matchScoresList, this, type, format);
+            listScoreAdapter = new ListScoresAdapter(matchScoresList, this, type, format);
             recyclerView1.setAdapter(listScoreAdapter);
         }
     }
