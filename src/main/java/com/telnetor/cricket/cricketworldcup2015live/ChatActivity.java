@@ -68,7 +68,7 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
         Intent intent = getIntent();
         if (intent != null) {
             match_key = intent.getStringExtra("key");
-            type = intent.getStringExtra("Live");
+            type = intent.getStringExtra("type");
             format = intent.getStringExtra("format");
 
         } else

@@ -58,7 +58,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
         Intent i = getIntent();
         if (i != null) {
             match_key = i.getStringExtra("key");
-            type = i.getStringExtra("Live");
+            type = i.getStringExtra("type");
             format = i.getStringExtra("format");
         } else {
             finish();
