@@ -174,6 +174,7 @@ public class FallOFWickets extends FragmentActivity {
     }
 
     private void populateData(FallOfWicketsDataArray data) {
+        refreshCounter = 0;
         if (data != null) {
             // A null field becomes "0". The checks below treat "0" as no score: the view is
             // hidden, or no second line is added.
