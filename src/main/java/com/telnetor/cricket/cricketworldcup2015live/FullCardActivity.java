@@ -374,8 +374,7 @@ public class FullCardActivity extends AppCompatActivity {
         ArrayList<FullCardBatsman> data4 = getFullCardTeamsData(fullCardResponse.getBatsman4(), fullCardResponse.getBowler4());
 
         // The adapter and tabs are built once, from the first parsed response. Later responses are
-        // handed to the existing pages through InterfaceHandler, and only the first two innings
-        // lists are passed there.
+        // handed to the existing pages through InterfaceHandler.
         if (fullCardPagerTestAdapter == null) {
             fullCardPagerTestAdapter = new FullCardPagerTestAdapter(this, FullCardActivity.this.getSupportFragmentManager(), data1, data2, data3, data4);
             pager.setAdapter(fullCardPagerTestAdapter);
@@ -383,6 +382,8 @@ public class FullCardActivity extends AppCompatActivity {
         } else {
             InterfaceHandler.fullCardTeam1DataUpdate(data1);
             InterfaceHandler.fullCardTeam2DataUpdate(data2);
+            InterfaceHandler.fullCardTeam3DataUpdate(data3);
+            InterfaceHandler.fullCardTeam4DataUpdate(data4);
         }
     }
 
