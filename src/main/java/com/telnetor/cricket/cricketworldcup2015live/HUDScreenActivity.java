@@ -357,7 +357,7 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
             String target_runs = matchScore.getTarget_runs();
             String partnerships = matchScore.getPartnershipsScore();
             String current_bat_team = matchScore.getCurrent_bat_team();
-            matchScore.getCurrent_bowl_team();
+            String current_bowl_team = matchScore.getCurrent_bowl_team();
             String vs = matchScore.getVs();
             day = matchScore.getDay();
             infomsg = matchScore.getMsg();
@@ -423,6 +423,7 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
             bowler1ECNHudTv.setText(eco);
 
             CountryFlag.setCountryFlag(this, current_bat_team, team1image);
+            CountryFlag.setCountryFlag(this, current_bowl_team, team2image);
             CommonMethods.handleBreakReason(matchStatus);
             // The feed uses "No" (any case) to mean no message. The same convention applies to man
             // of the match and toss below.
