@@ -184,11 +184,13 @@ public class T20and1DayFragment extends Fragment {
             if (run_str1.equalsIgnoreCase("0")) {
                 team1ScoreText.setVisibility(View.GONE);
             } else {
+                team1ScoreText.setVisibility(View.VISIBLE);
                 team1ScoreText.setText((run_str1));
             }
             if (run_str2.equalsIgnoreCase("0")) {
                 team2ScoreText.setVisibility(View.GONE);
             } else {
+                team2ScoreText.setVisibility(View.VISIBLE);
                 team2ScoreText.setText((run_str2));
             }
 

@@ -186,11 +186,13 @@ public class TestMatchsFragment extends Fragment {
             if (runStr1.equalsIgnoreCase("0")) {
                 team1ScoreText.setVisibility(View.GONE);
             } else {
+                team1ScoreText.setVisibility(View.VISIBLE);
                 team1ScoreText.setText(runStr1);
             }
             if (runStr2.equalsIgnoreCase("0")) {
                 team2ScoreText.setVisibility(View.GONE);
             } else {
+                team2ScoreText.setVisibility(View.VISIBLE);
                 team2ScoreText.setText(runStr2);
             }
 
