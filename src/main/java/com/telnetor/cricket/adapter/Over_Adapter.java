@@ -94,10 +94,12 @@ public class Over_Adapter extends RecyclerView.Adapter<Over_Adapter.MyViewHolder
     /**
      * The prefix decides how a ball is drawn. "r" shows runs as text, "b" a boundary background,
      * "w" the out background, "e" the text before the first comma, and "0" keeps the cell hidden.
-     * Null and any other value leave the cell as it is.
+     * The cell is cleared first; null and any other value leave it hidden and blank.
      */
     private void setOverData(String ball, TextView view){
         String val = "";
+        view.setText(val);
+        view.setBackgroundResource(0);
         if(ball!=null){
             if(ball.startsWith("r")){
                // Only the final character is kept, so "r3" shows "3".
