@@ -47,13 +47,12 @@ public class UserNamePopup extends Dialog implements View.OnClickListener {
                     editName.setError("Name required");
                 }else {
                     InterfaceHandler.brnClick("userName", editName.getText().toString());
+                    dismiss();
                 }
                 break;
 
             default:
                 break;
         }
-        // Runs after every click, including the branch that only sets the error.
-        dismiss();
     }
 }
