@@ -1,0 +1,117 @@
+package com.telnetor.cricket.cricketworldcup2015live;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnetor.cricket.R;
+import com.telnetor.cricket.fragments.T20and1DayFragment;
+import com.telnetor.cricket.fragments.TestMatchsFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Over by over (limited overs and Test) and the commentary. */
+public class OversAndCommentaryTest extends MatchScreens {
+
+    private static <T> T overs(OverByOverActivity activity) {
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    @Test
+    public void overByOverShowsEachInningsNewestOverFirstInBallCells() {
+        HUDScreenActivity hud = hud("m2", "Live", "T20");
+        pick(hud, R.id.btnOverByOver);
+        T20and1DayFragment overs = overs(next(hud, OverByOverActivity.class));
+        await(() -> overs.pager.getAdapter() != null);
+        pass(Duration.ofMillis(100));
+        assertEquals("England 124/1 (11.3 ov)", overs.team2ScoreText.getText().toString());
+        RecyclerView england = page(overs.pager, 1, R.id.recycleView);
+        assertEquals(12, england.getAdapter().getItemCount());
+        View latest = row(england, 0);
+        assertEquals("Over No: 12", text(latest, R.id.overno));
+        assertEquals(R.drawable.six, background(latest, R.id.name));
+        assertEquals("1 0", text(latest, R.id.run) + " " + text(latest, R.id.overstre));
+        assertEquals(View.GONE, latest.findViewById(R.id.a).getVisibility());
+
+        // The cells of a row bound again for another over (r0, b6) keep nothing of the first (b6, r1).
+        RecyclerView.ViewHolder holder = england.getAdapter().createViewHolder(england, 0);
+        england.getAdapter().bindViewHolder(holder, 0);
+        england.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("0", text(holder.itemView, R.id.name));
+        assertEquals(0, background(holder.itemView, R.id.name));
+        assertEquals("", text(holder.itemView, R.id.run));
+        assertEquals(R.drawable.six, background(holder.itemView, R.id.run));
+    }
+
+    @Test
+    public void testOversHaveAPagePerInnings() {
+        HUDScreenActivity hud = hud("m7", "Recent", "Test");
+        pick(hud, R.id.btnOverByOver);
+        TestMatchsFragment overs = overs(next(hud, OverByOverActivity.class));
+        await(() -> overs.pager.getAdapter() != null);
+        assertEquals("New Zealand 244/10 (40.2 ov)\nNew Zealand 80/10 (18.5 ov)", overs.team1ScoreText.getText().toString());
+        assertEquals(4, overs.tabs.getTabCount());
+    }
+
+    @Test
+    public void aSidesScoreShowsOnceItHasRuns() throws Exception {
+        int[] answers = {0};
+        server.add("api/getOverByOver.php", params -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("run_str1", "Australia 195/7 (20.0 ov)");
+            data.put("run_str2", answers[0]++ == 0 ? "0" : "England 4/0 (0.1 ov)");
+            data.put("team1", new ArrayList<>());
+            data.put("team2", new ArrayList<>());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", "1");
+            answer.put("data", data);
+            return answer;
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverByOverActivity.class).putExtra("key", "m2").putExtra("format", "T20");
+            OverByOverActivity activity = Robolectric.buildActivity(OverByOverActivity.class, intent).setup().get();
+            T20and1DayFragment overs = overs(activity);
+            await(() -> overs.pager.getAdapter() != null);
+            assertEquals(View.GONE, overs.team2ScoreText.getVisibility());
+            activity.findViewById(R.id.refresh).performClick();
+            await(() -> overs.team2ScoreText.getVisibility() == View.VISIBLE);
+            assertEquals("England 4/0 (0.1 ov)", overs.team2ScoreText.getText().toString());
+        } finally {
+            stopServer();
+            startServer();
+        }
+    }
+
+    @Test
+    public void commentaryListsTheNewestBallFirstWithEndOfOverRows() {
+        HUDScreenActivity hud = hud("m2", "Live", "T20");
+        hud.findViewById(R.id.btnTap).performClick();
+        FullCardActivity card = next(hud, FullCardActivity.class);
+        pick(card, R.id.commentary);
+        FullCommentaryAct commentary = next(card, FullCommentaryAct.class);
+        RecyclerView balls = commentary.findViewById(R.id.list);
+        await(() -> balls.getAdapter().getItemCount() > 0);
+        assertEquals("11.3 M Stone to J Rootes, no run", text(row(balls, 0), R.id.ball) + " " + text(row(balls, 0), R.id.detail));
+        assertEquals(R.drawable.six, background(row(balls, 2), R.id.special));
+        assertEquals("England 117/1\t\tD Malan  52(35)\n\n\t\t\t\t\t\t\tJ Rootes  31(15)", text(row(balls, 3), R.id.dec));
+        assertEquals("10.6 P Collins to J Rootes, 2 runs", text(row(balls, 4), R.id.ball) + " " + text(row(balls, 4), R.id.detail));
+
+        View score = row(commentary.findViewById(R.id.listView1), 0);
+        assertEquals("Australia VS England", text(score, R.id.teamsTvId));
+        score.performClick();
+        Intent scorecard = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FullCardActivity.class.getName(), scorecard.getComponent().getClassName());
+        assertEquals("m2 Live T20", scorecard.getStringExtra("key") + " " + scorecard.getStringExtra("type") + " " + scorecard.getStringExtra("format"));
+    }
+}
