@@ -123,7 +123,7 @@ class MatchCentre {
         score.put("current_bat_team", current.batting);
         score.put("current_bowl_team", other);
         score.put("current_score", card.runs + "/" + card.wickets + " " + card.overs() + " ov");
-        score.put("match_current_runrate", rate(card.runs, card.legalBalls));
+        score.put("match_current_runrate", rate(card.runs, card.legalBalls, 6));
         batsman(score, "str_Name", "str_Score", "str_ball", card.striker);
         batsman(score, "non_str_name", "non_str_score", "non_str_ball", card.nonStriker);
         score.put("bowler_name", card.bowler.name);
@@ -131,7 +131,7 @@ class MatchCentre {
         score.put("bowler_runs", String.valueOf(card.bowler.runs));
         score.put("bowlers_wickets", String.valueOf(card.bowler.wickets));
         score.put("bowlers_maiden", String.valueOf(card.bowler.maidens));
-        score.put("eco", rate(card.bowler.runs, card.bowler.balls));
+        score.put("eco", rate(card.bowler.runs, card.bowler.balls, 6));
         score.put("partnershipsScore", card.partnershipRuns + " (" + card.partnershipBalls + ")");
         score.put("target_runs", chasing ? String.valueOf(target) : "");
         score.put("run_str", chasing && !finished ? current.batting + " need " + (target - card.runs) + " runs"
@@ -152,10 +152,6 @@ class MatchCentre {
     }
 
     /** Runs per six balls (run rate, economy) or per hundred (strike rate). */
-    private static String rate(int runs, int balls) {
-        return rate(runs, balls, 6);
-    }
-
     private static String rate(int runs, int balls, int per) {
         return String.format(Locale.US, "%.2f", balls == 0 ? 0.0 : runs * (double) per / balls);
     }
@@ -194,7 +190,7 @@ class MatchCentre {
                     row.put("Overs", bowler.overs());
                     row.put("Runs", String.valueOf(bowler.runs));
                     row.put("Wickets", String.valueOf(bowler.wickets));
-                    row.put("Ecn", rate(bowler.runs, bowler.balls));
+                    row.put("Ecn", rate(bowler.runs, bowler.balls, 6));
                     bowling.add(row);
                 }
             }
