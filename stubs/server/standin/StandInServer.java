@@ -47,6 +47,7 @@ public class StandInServer {
         new DeviceSettings(this);
         new Players(this);
         new Rankings(this);
+        new MatchCentre(this);
     }
 
     /** Starts on the port of the cricket.server property, as the app will call it. */
