@@ -75,9 +75,10 @@ public class LiveScoreTest extends MatchScreens {
         await(() -> !swipe.isRefreshing());
 
         ShadowToast.reset();
+        ((TextView) hud.findViewById(R.id.battingTeamScoreHUD)).setText("");
         pass(Duration.ofSeconds(32));
         assertEquals("Auto Refresh", ShadowToast.getTextOfLatestToast());
-        assertEquals("124/1", text(hud, R.id.battingTeamScoreHUD));
+        await(() -> text(hud, R.id.battingTeamScoreHUD).equals("124/1"));
     }
 
     @Test
