@@ -2,8 +2,12 @@ package com.telnetor.cricket;
 
 import android.os.Looper;
 
+import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -29,6 +33,12 @@ public abstract class StandInTestCase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** What Android does for the manifest's content providers before the app starts: the SDKs' initialisers. */
+    protected static void createContentProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.telnetor.cricket.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.telnetor.cricket.FacebookInitProvider");
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
