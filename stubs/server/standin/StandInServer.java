@@ -41,6 +41,8 @@ public class StandInServer {
         http.createContext("/", this::handle);
         matches = new Matches(this);
         new Settings(this);
+        new PointsTables(this);
+        new TournamentStats(this);
     }
 
     /** Starts on the port of the cricket.server property, as the app will call it. */

@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.Model.BestBowlingModel;
 import com.telnetor.cricket.R;
-import com.telnetor.cricket.adapter.BestBowling_Adapter;
+import com.telnetor.cricket.adapter.MostWickets_Adapter;
 import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.volley.GetDataFromServerVolley;
 
@@ -41,7 +41,7 @@ public class BestBowling extends Fragment {
     Intent i;
     RecyclerView recyclerView;
     List<BestBowlingModel> Object;
-    BestBowling_Adapter adapter;
+    MostWickets_Adapter adapter;
     String id;
 
     @Override
@@ -106,7 +106,7 @@ public class BestBowling extends Fragment {
                         // parsed before a JSONException therefore stay on screen.
                         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
                         recyclerView.setLayoutManager(manager);
-                        adapter = new BestBowling_Adapter(Object, getActivity());
+                        adapter = new MostWickets_Adapter(Object, getActivity());
                         recyclerView.setAdapter(adapter);
 
                 }

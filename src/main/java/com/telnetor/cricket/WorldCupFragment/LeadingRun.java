@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.Model.BestBowlingModel;
 import com.telnetor.cricket.R;
-import com.telnetor.cricket.adapter.LeadingScore_Adapter;
+import com.telnetor.cricket.adapter.MostHundreds_Adapter;
 import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.CommonMethods;
 import com.telnetor.cricket.utilities.Utils;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the leading run scorers, parses them into BestBowlingModel rows and shows them with
- * LeadingScore_Adapter.
+ * MostHundreds_Adapter, whose leadingscoreadapter rows bind all six columns.
  */
 public class LeadingRun extends Fragment {
     JSONArray contacts = null;
@@ -42,7 +42,7 @@ public class LeadingRun extends Fragment {
     ProgressBar progressBar;
     RecyclerView recyclerView;
     List<BestBowlingModel> Object;
-    LeadingScore_Adapter adapter;
+    MostHundreds_Adapter adapter;
     String id;
 
     @Override
@@ -141,7 +141,7 @@ public class LeadingRun extends Fragment {
     private void populateData() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(manager);
-        adapter = new LeadingScore_Adapter(Object, getActivity());
+        adapter = new MostHundreds_Adapter(Object, getActivity());
         recyclerView.setAdapter(adapter);
     }
 }
