@@ -43,7 +43,7 @@ class TournamentStats {
     private static class Entry {
         InningsCard.Batsman batsman;
         InningsCard.Bowler bowler;
-        String country, against;
+        String country;
     }
 
     private final Matches matches;
@@ -81,12 +81,12 @@ class TournamentStats {
             for (Match.Innings in : match.innings) {
                 InningsCard card = match.card(in);
                 for (InningsCard.Batsman batsman : card.batsmen) {
-                    Entry entry = entry(batsman.name, match.otherTeam(in.batting));
+                    Entry entry = entry(batsman.name);
                     entry.batsman = batsman;
                     entries.add(entry);
                 }
                 for (InningsCard.Bowler bowler : card.bowlers.values()) {
-                    Entry entry = entry(bowler.name, in.batting);
+                    Entry entry = entry(bowler.name);
                     entry.bowler = bowler;
                     entries.add(entry);
                 }
@@ -95,10 +95,9 @@ class TournamentStats {
         return entries;
     }
 
-    private Entry entry(String name, String against) {
+    private Entry entry(String name) {
         Entry entry = new Entry();
         entry.country = countries.get(name);
-        entry.against = against;
         return entry;
     }
 
@@ -194,11 +193,11 @@ class TournamentStats {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Entry e : innings) {
             Map<String, String> row = row(e.country, e.batsman.name);
-            row.put("Vs", e.against);
             row.put("Run", e.batsman.runs + (e.batsman.isOut() ? "" : "*"));
             row.put("Ball", String.valueOf(e.batsman.balls));
             row.put("Four", String.valueOf(e.batsman.fours));
             row.put("Six", String.valueOf(e.batsman.sixes));
+            row.put("Sr", e.batsman.balls == 0 ? "-" : decimal(e.batsman.runs * 100.0 / e.batsman.balls));
             rows.add(row);
         }
         return rows;

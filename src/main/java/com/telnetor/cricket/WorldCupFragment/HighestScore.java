@@ -29,8 +29,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the highest individual scores from AppUrl.highest: player, opponent, runs, balls, fours,
- * sixes and flag, in the leadingscoreadapter rows.
+ * Lists the highest individual scores from AppUrl.highest: player, runs, balls, fours, sixes,
+ * strike rate and flag, in the leadingscoreadapter rows.
  */
 public class HighestScore extends Fragment {
     ProgressBar progressBar;
@@ -64,14 +64,14 @@ public class HighestScore extends Fragment {
         });
     }
 
-    /** Expects {"data":[...]} with keys country, Name, Vs, Run, Ball, Four and Six. */
+    /** Expects {"data":[...]} with keys country, Name, Run, Ball, Four, Six and Sr. */
     protected void PostExecute(String strData) {
         try {
             JSONArray rows = new JSONObject(strData).getJSONArray("data");
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);
-                Object.add(new BestBowlingModel(row.getString("country"), row.getString("Name"), row.getString("Vs"),
-                        row.getString("Run"), row.getString("Ball"), row.getString("Four"), row.getString("Six")));
+                Object.add(new BestBowlingModel(row.getString("country"), row.getString("Name"), row.getString("Run"),
+                        row.getString("Ball"), row.getString("Four"), row.getString("Six"), row.getString("Sr")));
             }
         } catch (JSONException e) {
             e.printStackTrace();

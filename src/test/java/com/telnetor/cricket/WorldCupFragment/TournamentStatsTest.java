@@ -49,7 +49,7 @@ public class TournamentStatsTest extends TournamentScreens {
         Object[][] lists = {
                 {"Best Bowling", R.id.bestbowling, R.id.w, "K Maharaj 3", 10},
                 {"Most Wickets", R.id.wicket, R.id.w, "M Ali 4", 10},
-                {"Highest Individual Scores", R.id.highestscore, R.id.o, "C Suri 100*", 10},
+                {"Highest Individual Scores", R.id.highestscore, R.id.opp, "C Suri 100*", 10},
                 {"Leading Score", R.id.highestscore, R.id.w, "M Rehman 112", 10},
                 {"Most Fours", R.id.mostfours, R.id.w, "R Patel 10", 10},
                 {"Most Sixes", R.id.mostsixes, R.id.w, "A Sharma 5", 10}};
