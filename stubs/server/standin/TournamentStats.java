@@ -147,21 +147,16 @@ class TournamentStats {
 
     /** Spells by wickets, then fewest runs. */
     private List<Map<String, String>> bestBowling() {
-        List<InningsCard.Bowler> spells = new ArrayList<>();
-        Map<InningsCard.Bowler, String> country = new HashMap<>();
-        for (Entry entry : entries()) {
-            if (entry.bowler == null) continue;
-            spells.add(entry.bowler);
-            country.put(entry.bowler, entry.country);
-        }
-        spells.sort(Comparator.comparingInt((InningsCard.Bowler b) -> -b.wickets).thenComparingInt(b -> b.runs));
+        List<Entry> spells = new ArrayList<>();
+        for (Entry entry : entries()) if (entry.bowler != null) spells.add(entry);
+        spells.sort(Comparator.comparingInt((Entry e) -> -e.bowler.wickets).thenComparingInt(e -> e.bowler.runs));
         List<Map<String, String>> rows = new ArrayList<>();
-        for (InningsCard.Bowler b : spells) {
-            Map<String, String> row = row(country.get(b), b.name);
-            row.put("O", b.overs());
-            row.put("W", String.valueOf(b.wickets));
-            row.put("R", String.valueOf(b.runs));
-            row.put("Er", economy(b.runs, b.balls));
+        for (Entry e : spells) {
+            Map<String, String> row = row(e.country, e.bowler.name);
+            row.put("O", e.bowler.overs());
+            row.put("W", String.valueOf(e.bowler.wickets));
+            row.put("R", String.valueOf(e.bowler.runs));
+            row.put("Er", economy(e.bowler.runs, e.bowler.balls));
             rows.add(row);
         }
         return rows;

@@ -16,6 +16,7 @@ import com.telnetor.cricket.cricketworldcup2015live.SeriesStatsAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -97,7 +98,7 @@ public class TournamentTest extends TournamentScreens {
             country.setQuizIndvscore("50");
             countries.add(country);
         }
-        FragmentActivity activity = host(new SeriesStatsAct());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ViewPager pager = new ViewPager(activity);
         pager.setId(View.generateViewId());
         activity.setContentView(pager);
@@ -114,8 +115,8 @@ public class TournamentTest extends TournamentScreens {
         View page = pager.getChildAt(1);
         assertEquals("T Users", text(page, R.id.indvUserName));
         ListView countryList = page.findViewById(R.id.indv_stats_List);
-        assertEquals("10 Pakistan", text(countryList.getAdapter().getView(0, null, countryList), R.id.name) + " "
-                + text(countryList.getAdapter().getView(0, null, countryList), R.id.country));
+        row = countryList.getAdapter().getView(0, null, countryList);
+        assertEquals("10 Pakistan", text(row, R.id.name) + " " + text(row, R.id.country));
     }
 
     @Test
