@@ -48,6 +48,8 @@ public class StandInServer {
         new Players(this);
         new Rankings(this);
         new MatchCentre(this);
+        new PointsTables(this);
+        new TournamentStats(this);
     }
 
     /** Starts on the port of the cricket.server property, as the app will call it. */

@@ -134,7 +134,7 @@ public class MainActivityTest extends StandInTestCase {
     }
 
     @Test
-    public void failedSettingsLeaveTheStoredTextsAndNoUpdateStrip() {
+    public void failedSettingsLeaveTheStoredTextsAndNoUpdateStrip() throws Exception {
         Utils.storeValuesInSharedPreferences(context, "tournament_point", "Last Cup Points");
         server.stop();
         try {
