@@ -2,14 +2,18 @@ package com.telnetor.cricket;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.telnetor.cricket.volley.GetDataFromServerVolley;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -39,6 +43,26 @@ public abstract class StandInTestCase {
     protected static void createContentProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.telnetor.cricket.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.telnetor.cricket.FacebookInitProvider");
+    }
+
+    /** Waits until every request the app sent through GetDataFromServerVolley has had its answer handed over. */
+    protected static void awaitAnswers() {
+        await(() -> {
+            try {
+                Field queueField = GetDataFromServerVolley.class.getDeclaredField("requestQueue");
+                queueField.setAccessible(true);
+                Object queue = queueField.get(null);
+                if (queue == null) return true;
+                Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+                current.setAccessible(true);
+                Set<?> requests = (Set<?>) current.get(queue);
+                synchronized (requests) {
+                    return requests.isEmpty();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -160,8 +161,11 @@ public class MainActivityTest extends StandInTestCase {
                 {R.id.record, Player_Stats.class, ""}, {R.id.tournament_point, PointTableFragment.class, "Cricket Cup 2026 Points"},
                 {R.id.tournament_stats, Stats.class, "Cricket Cup 2026 Stats"}, {R.id.btnPoll, PollFragment.class, "Polls"},
                 {R.id.rank, Ranking.class, "Ranking"}, {R.id.btnPrivacy, PrivacyFragment.class, "Privacy Policy"}};
+        // The drawer's own buttons: a screen's rows may hold views of the same ids (a fixture's venue).
+        View drawer = ((ViewGroup) main.findViewById(R.id.drawer_layout)).getChildAt(1);
         for (Object[] button : buttons) {
-            main.findViewById((Integer) button[0]).performClick();
+            drawer.findViewById((Integer) button[0]).performClick();
+            awaitAnswers();
             assertEquals(button[1], shown(main).getClass());
             assertEquals(button[2], text(main, R.id.txt_title));
         }
@@ -169,7 +173,7 @@ public class MainActivityTest extends StandInTestCase {
         assertEquals("http://127.0.0.1/privacy.html", shadowOf(page).getLastLoadedUrl());
 
         String appUrl = "https://play.google.com/store/apps/details?id=com.telnetor.cricket";
-        main.findViewById(R.id.share).performClick();
+        drawer.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(appUrl, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
