@@ -7,6 +7,7 @@ import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.telnetor.cricket.volley.GetDataFromServerVolley;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ public abstract class StandInTestCase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** An answer still on its way when a test ends would reach the next test's screen: wait for it here. */
+    @After
+    public void drainAnswers() {
+        awaitAnswers();
     }
 
     /** What Android does for the manifest's content providers before the app starts: the SDKs' initialisers. */
