@@ -36,14 +36,12 @@ class PointsTables {
         }
     }
 
-    private final Matches matches;
-
     PointsTables(StandInServer server) {
-        matches = server.matches;
-        server.add("api/PoolTable.php", params -> StandInServer.ok("data", tables()));
+        server.add("api/PoolTable.php", params -> StandInServer.ok("data", tables(server.matches)));
     }
 
-    private Map<String, Object> tables() {
+    /** The pool tables (PoolA, PoolB, … for the pools the matches name) and the league table. */
+    static Map<String, Object> tables(Matches matches) {
         Map<String, List<Row>> pools = new TreeMap<>();
         List<Row> league = new ArrayList<>();
         for (Match match : matches.all) {

@@ -50,6 +50,7 @@ public class StandInServer {
         new MatchCentre(this);
         new PointsTables(this);
         new TournamentStats(this);
+        new WorldCup(this);
     }
 
     /** Starts on the port of the cricket.server property, as the app will call it. */
