@@ -1,10 +1,15 @@
 package com.telnetor.cricket;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.RequestQueue;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.telnetor.cricket.utilities.Utils;
 import com.telnetor.cricket.volley.GetDataFromServerVolley;
 
 import org.junit.After;
@@ -70,6 +75,17 @@ public abstract class StandInTestCase {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** A plain activity showing the fragment in its frame_container, as MainActivity's drawer does. */
+    protected static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        frame.setId(R.id.frame_container);
+        activity.setContentView(frame);
+        Utils.switchToFragment(activity, fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

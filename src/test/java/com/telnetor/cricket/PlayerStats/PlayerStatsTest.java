@@ -43,7 +43,7 @@ public class PlayerStatsTest extends StandInTestCase {
 
     @Test
     public void menuOpensTheSearchByNameAndByCountry() {
-        FragmentActivity host = Screens.host(new Player_Stats());
+        FragmentActivity host = host(new Player_Stats());
         RecyclerView menu = host.findViewById(R.id.recycleView);
         assertEquals(Arrays.asList("Search By Name", "Search By Country"), rows(menu, R.id.contenttitle));
         menu.getChildAt(0).performClick();

@@ -54,7 +54,7 @@ public class RankingsTest extends StandInTestCase {
 
     @Test
     public void menuOpensTheTeamAndPlayerRankings() {
-        FragmentActivity host = Screens.host(new Ranking());
+        FragmentActivity host = host(new Ranking());
         RecyclerView menu = host.findViewById(R.id.recycleView);
         assertEquals(Arrays.asList("Top Teams Ranking", "Top Batsman Ranking", "Top Bowler Ranking", "Top Allrounder Ranking"),
                 rows(menu, R.id.historytitle));

@@ -1,18 +1,10 @@
 package com.telnetor.cricket.PlayerStats;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.telnetor.cricket.R;
-import com.telnetor.cricket.utilities.Utils;
-
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,17 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the player-stats and ranking screens show, read off their views. */
 final class Screens {
-
-    /** A plain activity showing the fragment in frame_container, as MainActivity does. */
-    static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        frame.setId(R.id.frame_container);
-        host.setContentView(frame);
-        Utils.switchToFragment(host, fragment);
-        host.getSupportFragmentManager().executePendingTransactions();
-        return host;
-    }
 
     /** Lays the list out tall enough for its rows and gives each row's text of the given view. */
     static List<String> rows(RecyclerView list, int textId) {

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static com.telnetor.cricket.fragments.InfoScreensTest.show;
 import static com.telnetor.cricket.fragments.InfoScreensTest.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +37,7 @@ public class HistoryAndGalleryTest extends StandInTestCase {
 
     @Test
     public void historyListsTheTitlesAndATapOpensTheDetail() {
-        FragmentActivity activity = show(new History());
+        FragmentActivity activity = host(new History());
         RecyclerView list = activity.findViewById(R.id.hislist);
         await(() -> list.getChildCount() == 3);
         assertEquals(asList("The first Test match", "The first World Cup", "The first T20 international"),
@@ -55,7 +54,7 @@ public class HistoryAndGalleryTest extends StandInTestCase {
 
     @Test
     public void galleryListsThePicturesFromTheNewsScript() {
-        ListView list = show(new PictureGallery()).findViewById(R.id.listView);
+        ListView list = host(new PictureGallery()).findViewById(R.id.listView);
         await(() -> list.getChildCount() == 3);
         assertEquals(asList("Toss at the MCG", "Fans in Dhaka", "Trophy lift"), texts(list, R.id.gallerytitle));
         SmartImageView picture = list.getChildAt(1).findViewById(R.id.galleryimg);

@@ -4,18 +4,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,17 +60,6 @@ public class InfoScreensTest extends StandInTestCase {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
     }
 
-    /** Shows the fragment in a host activity's frame_container, as MainActivity's drawer does. */
-    static FragmentActivity show(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(activity);
-        frame.setId(R.id.frame_container);
-        activity.setContentView(frame);
-        Utils.switchToFragment(activity, fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** The text of the view with this id in each row of a list. */
     static List<String> texts(ViewGroup list, int id) {
         List<String> texts = new ArrayList<>();
@@ -95,7 +81,7 @@ public class InfoScreensTest extends StandInTestCase {
 
     @Test
     public void newsShowsEachItemsTitleAndDescription() {
-        RecyclerView list = show(new News()).findViewById(R.id.listView);
+        RecyclerView list = host(new News()).findViewById(R.id.listView);
         await(() -> list.getChildCount() == 3);
         assertEquals(asList("India name an unchanged XI for the final", "Rain threat for the Melbourne game",
                 "Zimbabwe call up two uncapped pacers"), texts(list, R.id.title));
@@ -106,7 +92,7 @@ public class InfoScreensTest extends StandInTestCase {
     public void newsFailureShowsTheServersMessage() throws Exception {
         server.add("api/GetNews.php", params -> StandInServer.fail("News is being updated"));
         try {
-            show(new News());
+            host(new News());
             await(() -> alert() != null);
             assertEquals("News is being updated", alert());
         } finally {
@@ -117,7 +103,7 @@ public class InfoScreensTest extends StandInTestCase {
 
     @Test
     public void venuesListTheTenCountriesAndATapListsThatCountrysGrounds() {
-        FragmentActivity activity = show(new Venues());
+        FragmentActivity activity = host(new Venues());
         RecyclerView list = activity.findViewById(R.id.venueView);
         await(() -> list.getChildCount() == 10);
         assertEquals(asList("Australia", "Bangladesh", "England", "India", "New Zealand", "Pakistan", "South Africa",
@@ -153,7 +139,7 @@ public class InfoScreensTest extends StandInTestCase {
 
     @Test
     public void aVoteShowsTheNewSharesAndHoldsOnTheNextVisit() {
-        FragmentActivity activity = show(new PollFragment());
+        FragmentActivity activity = host(new PollFragment());
         RecyclerView list = activity.findViewById(R.id.recycleView);
         await(() -> list.getChildCount() == 3);
         assertEquals(asList("Who will win the Cricket Cup 2026?", "Should the final have a reserve day?", "Best format to watch?"),
@@ -194,7 +180,7 @@ public class InfoScreensTest extends StandInTestCase {
             return StandInServer.ok("data", params);
         });
         try {
-            FragmentActivity activity = show(new SettingFragment());
+            FragmentActivity activity = host(new SettingFragment());
             assertEquals(asList(false, true, false, true), asList(checked(activity, R.id.tossCheck),
                     checked(activity, R.id.firstBallCheck), checked(activity, R.id.matchEndCheck), checked(activity, R.id.matchMomCheck)));
 
@@ -214,7 +200,7 @@ public class InfoScreensTest extends StandInTestCase {
     public void aChangeWhileTheServerIsDownShowsNoSettingUpdated() throws Exception {
         server.stop();
         try {
-            FragmentActivity activity = show(new SettingFragment());
+            FragmentActivity activity = host(new SettingFragment());
             activity.findViewById(R.id.matchEndCheck).performClick();
             await(() -> logged("gcm_reg.php failed"));
             assertNull(ShadowToast.getLatestToast());
