@@ -28,7 +28,7 @@ class InningsCard {
         int balls, runs, wickets, maidens;
 
         String overs() {
-            return balls / 6 + "." + balls % 6;
+            return Match.overs(balls);
         }
     }
 
@@ -106,7 +106,7 @@ class InningsCard {
                     swaps = ball.runs;
                 }
                 if (swaps % 2 == 1) changeEnds();
-                ball.over = (legalBalls / 6) + "." + (legalBalls % 6);
+                ball.over = Match.overs(legalBalls);
                 ball.score = runs;
                 ball.wickets = wickets;
                 balls.add(ball);
@@ -146,7 +146,7 @@ class InningsCard {
         wicket.batsman = striker.name;
         wicket.number = wickets;
         wicket.score = runs;
-        wicket.over = (legalBalls / 6) + "." + (legalBalls % 6);
+        wicket.over = Match.overs(legalBalls);
         fallOfWickets.add(wicket);
         striker = nextBatsman();
         partnershipRuns = 0;
@@ -154,7 +154,7 @@ class InningsCard {
     }
 
     String overs() {
-        return legalBalls / 6 + "." + legalBalls % 6;
+        return Match.overs(legalBalls);
     }
 
     int extras() {

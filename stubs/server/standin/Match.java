@@ -35,16 +35,16 @@ class Match {
             for (Over over : overs) for (String ball : over.balls) if (isLegal(ball)) balls++;
             return balls;
         }
-
-        String oversText() {
-            int balls = legalBalls();
-            return balls / 6 + "." + balls % 6;
-        }
     }
 
     static class Over {
         String bowler;
         List<String> balls;
+    }
+
+    /** Legal balls as overs, "17.4". */
+    static String overs(int balls) {
+        return balls / 6 + "." + balls % 6;
     }
 
     static boolean isWicket(String ball) {

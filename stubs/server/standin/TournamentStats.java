@@ -171,7 +171,7 @@ class TournamentStats {
         for (Player p : players) {
             Map<String, String> row = row(p.country, p.name);
             row.put("Match", String.valueOf(p.matches));
-            row.put("O", p.bowled / 6 + "." + p.bowled % 6);
+            row.put("O", Match.overs(p.bowled));
             row.put("W", String.valueOf(p.wickets));
             row.put("ER", economy(p.conceded, p.bowled));
             row.put("BBW", p.bestWickets + "/" + p.bestRuns);
