@@ -1,10 +1,7 @@
 package com.telnetor.cricket.utilities;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
@@ -39,7 +36,7 @@ public class Utils {
     }
 
     public static void showAlert(Context context, String message) {
-        new AlertDialog.Builder(context).setMessage(message).setPositiveButton("OK", null).show();
+        new AlertDialogManager().showAlertDialog(context, null, message, true);
     }
 
     public static void showToast(Context context, String message) {
@@ -54,9 +51,7 @@ public class Utils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        return CommonMethods.isNetworkAvailable(context);
     }
 
     public static int getColor(Context context, int colorRes) {
