@@ -107,6 +107,9 @@ public class FullCommentary_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemHolder.detail.setText(commentaryModel.getBall_Detail());
                 itemHolder.detail.setVisibility(View.VISIBLE);
             }
+            // The badge is cleared first, as rows are reused for other balls.
+            itemHolder.special.setText("");
+            itemHolder.special.setBackgroundResource(0);
             if(!TextUtils.isEmpty(commentaryModel.getSpecial_Info())){
                 // "4" and "6" match exactly, while "w", "wd", "lb" and "nb" match in any case.
                 // Each of these gets its own drawable.
