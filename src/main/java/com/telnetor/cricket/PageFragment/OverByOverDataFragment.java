@@ -77,12 +77,12 @@ public class OverByOverDataFragment extends Fragment implements OverByOverTeam1D
         // With no list set, no layout manager or adapter is attached and later updates are
         // dropped.
         if (dataList != null ){
-            // Reverses in place, so the caller's list is reordered too; reversing twice restores
-            // the original order.
-            Collections.reverse(dataList);
+            // Newest over first, in a copy, so the pager's list keeps its order for the next time.
+            ArrayList<OverByOverData> newestFirst = new ArrayList<>(dataList);
+            Collections.reverse(newestFirst);
 
             recycleView.setLayoutManager(new LinearLayoutManager(mActivity));
-            adapter = new Over_Adapter(dataList, getActivity());
+            adapter = new Over_Adapter(newestFirst, getActivity());
             recycleView.setAdapter(adapter);
 
         }

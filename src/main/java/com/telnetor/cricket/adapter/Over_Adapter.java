@@ -30,11 +30,9 @@ public class Over_Adapter extends RecyclerView.Adapter<Over_Adapter.MyViewHolder
     }
 
     /**
-     * Empties the previous list object itself, so anyone else holding it sees it emptied. It then
-     * adopts the new list and redraws every row.
+     * Adopts the new list and redraws every row.
      */
     public void updateList(ArrayList<OverByOverData> dataList){
-        this.dataList.clear();
         this.dataList = dataList;
         notifyDataSetChanged();
     }
