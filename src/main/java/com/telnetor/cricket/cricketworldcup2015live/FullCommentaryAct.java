@@ -102,9 +102,10 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
 
             @Override
             public void onClick(View v) {
-                // Only "key" is passed on, so type and format arrive null in the restarted screen.
                 Intent intent = new Intent(FullCommentaryAct.this.getApplicationContext(), FullCommentaryAct.class);
                 intent.putExtra("key", match_key);
+                intent.putExtra("type", type);
+                intent.putExtra("format", format);
                 FullCommentaryAct.this.startActivity(intent);
                 FullCommentaryAct.this.finish();
             }

@@ -541,12 +541,8 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
                 startActivityWithData(chatAct);
                 break;
             case R.id.commentary:
-                // Commentary receives only the match key, not the other extras
-                // startActivityWithData adds.
                 Intent ihutCommentary = new Intent(getApplicationContext(), FullCommentaryAct.class);
-                ihutCommentary.putExtra("key", match_key);
-                startActivity(ihutCommentary);
-                overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
+                startActivityWithData(ihutCommentary);
                 break;
             case R.id.squad:
                 // Starts without any extras.
