@@ -179,7 +179,7 @@ public class PollsListAdapter extends RecyclerView.Adapter<PollsListAdapter.MyVi
         Utils.showLoger("prepareProgressBar  preSelect " + preSelect + " currentSelect " + currentSelect);
 
         //if check selection is same no need to call methods
-        if ((this.prePosition == prePosition) && (preSelect == currentSelect)) {
+        if (Utils.retrieveIntValuesFromSharedPreferences(mActivity, dataList.get(prePosition).getId() + "PoolKey") == currentSelect) {
             return;
         }
 
