@@ -65,6 +65,24 @@ public class OversAndCommentaryTest extends MatchScreens {
     }
 
     @Test
+    public void testOverPagesMadeAgainKeepTheNewestOverFirstBeforeAndAfterARefresh() {
+        HUDScreenActivity hud = hud("m7", "Recent", "Test");
+        pick(hud, R.id.btnOverByOver);
+        OverByOverActivity activity = next(hud, OverByOverActivity.class);
+        TestMatchsFragment overs = overs(activity);
+        await(() -> overs.pager.getAdapter() != null);
+        for (int refreshes = 0; refreshes < 2; refreshes++) {
+            overs.pager.setCurrentItem(3, false);
+            overs.pager.setCurrentItem(0, false);
+            RecyclerView first = page(overs.pager, 0, R.id.recycleView);
+            assertEquals(41, first.getAdapter().getItemCount());
+            assertEquals("Over No: 41", text(row(first, 0), R.id.overno));
+            activity.findViewById(R.id.refresh).performClick();
+            awaitAnswers();
+        }
+    }
+
+    @Test
     public void aSidesScoreShowsOnceItHasRuns() throws Exception {
         int[] answers = {0};
         server.add("api/getOverByOver.php", params -> {
@@ -113,5 +131,35 @@ public class OversAndCommentaryTest extends MatchScreens {
         Intent scorecard = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FullCardActivity.class.getName(), scorecard.getComponent().getClassName());
         assertEquals("m2 Live T20", scorecard.getStringExtra("key") + " " + scorecard.getStringExtra("type") + " " + scorecard.getStringExtra("format"));
+    }
+
+    @Test
+    public void aCommentaryRowBoundForAnotherBallShowsOnlyThatBallsBadgeOrText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullCommentaryAct.class).putExtra("key", "m2");
+        RecyclerView balls = Robolectric.buildActivity(FullCommentaryAct.class, intent).setup().get().findViewById(R.id.list);
+        await(() -> balls.getAdapter().getItemCount() > 0);
+        // Row 0 is a dot ball shown as the text "0", row 2 a six shown as its badge.
+        RecyclerView.ViewHolder holder = balls.getAdapter().createViewHolder(balls, 0);
+        balls.getAdapter().bindViewHolder(holder, 0);
+        balls.getAdapter().bindViewHolder(holder, 2);
+        assertEquals("", text(holder.itemView, R.id.special));
+        assertEquals(R.drawable.six, background(holder.itemView, R.id.special));
+        balls.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("0", text(holder.itemView, R.id.special));
+        assertEquals(0, background(holder.itemView, R.id.special));
+    }
+
+    @Test
+    public void commentaryFromTheLiveScoreKeepsTypeAndFormatThroughItsRefresh() {
+        HUDScreenActivity hud = hud("m7", "Recent", "Test");
+        pick(hud, R.id.commentary);
+        FullCommentaryAct commentary = next(hud, FullCommentaryAct.class);
+        commentary.findViewById(R.id.refresh).performClick();
+        FullCommentaryAct refreshed = next(commentary, FullCommentaryAct.class);
+        RecyclerView score = refreshed.findViewById(R.id.listView1);
+        await(() -> score.getAdapter() != null);
+        row(score, 0).performClick();
+        Intent scorecard = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("m7 Recent Test", scorecard.getStringExtra("key") + " " + scorecard.getStringExtra("type") + " " + scorecard.getStringExtra("format"));
     }
 }

@@ -168,6 +168,19 @@ public class InfoScreensTest extends StandInTestCase {
     }
 
     @Test
+    public void tappingAPollsChosenAnswerAgainAfterAVoteElsewhereCountsNothing() {
+        RecyclerView list = host(new PollFragment()).findViewById(R.id.recycleView);
+        await(() -> list.getChildCount() == 3);
+        View format = list.getChildAt(2);
+        format.findViewById(R.id.r3).performClick();
+        list.getChildAt(0).findViewById(R.id.r1).performClick();
+        format.findViewById(R.id.r3).performClick();
+        awaitAnswers();
+        assertEquals("13", ((TextView) format.findViewById(R.id.txtTotalCount3)).getText().toString());
+        assertEquals(2, ShadowLog.getLogs().stream().filter(item -> item.msg.contains("updatePolls2.php =>")).count());
+    }
+
+    @Test
     public void eachSwitchIsKeptAndPostedWithTheOtherThreeAndTheToken() throws Exception {
         Utils.storeValuesInSharedPreferences(context, "FCM_TOKEN", "token-7");
         Utils.storeIntValuesInSharedPreferences(context, "tossCheck", 0);
