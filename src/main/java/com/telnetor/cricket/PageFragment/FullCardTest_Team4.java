@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class FullCardTest_Team4 extends Fragment {
     ArrayList<InningsOneBatting> battingTeamFoutList;
     public static CustomBatting_Adapter adapterBattingTeamfour;
-    public static RecyclerView battingTeamfourListView;
+    public RecyclerView battingTeamfourListView;
     public static String name;
     String run_str;
     String url, jsonStr;
@@ -44,8 +44,6 @@ public class FullCardTest_Team4 extends Fragment {
         url = AppUrl.TestFullCard;
         View rootView = inflater.inflate(
                 R.layout.single_listview_layout, container, false);
-        // Static field, so each new view replaces the RecyclerView other classes reach through it;
-        // only the latest instance's view is held.
         battingTeamfourListView = (RecyclerView) rootView.findViewById(R.id.listView);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(),1);
         return rootView;
