@@ -1,6 +1,7 @@
 package com.telnetor.cricket.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -67,6 +68,7 @@ public class CustomBatting_Adapter extends RecyclerView.Adapter<CustomBatting_Ad
     public class MyViewHolder extends RecyclerView.ViewHolder{
         LinearLayout layoutCustomMain;
         TextView batsmenNameTV, batsmenRunsTV, batsmenBallsTV, batsmen4sTV, batsmen6sTV, batsmenSR_TV,yetbat,statuss;
+        ColorStateList plainColors;
 
         public MyViewHolder(View itemView) {
 
@@ -80,6 +82,7 @@ public class CustomBatting_Adapter extends RecyclerView.Adapter<CustomBatting_Ad
             batsmen6sTV = itemView.findViewById(R.id.batsmen6S);
             batsmenSR_TV = itemView.findViewById(R.id.batsmenSR);
             statuss = itemView.findViewById(R.id.custom_batsmen_list_LastRowTV);
+            plainColors = batsmenNameTV.getTextColors();
 
         }
     }
@@ -91,6 +94,15 @@ public class CustomBatting_Adapter extends RecyclerView.Adapter<CustomBatting_Ad
         String bowlsman_Name = dataList.get(position).getBowlsman_Name();
 
 holder.batsmenNameTV.setTypeface(Typeface.DEFAULT_BOLD);
+        // Live updates shift the rows, so this position may have been drawn as another kind of
+        // row: it starts again from the layout's plain row.
+        holder.layoutCustomMain.setBackgroundResource(0);
+        for (TextView column : new TextView[]{holder.batsmenNameTV, holder.batsmenRunsTV, holder.batsmenBallsTV,
+                holder.batsmen4sTV, holder.batsmen6sTV, holder.batsmenSR_TV, holder.statuss}) {
+            column.setText("");
+            column.setTextColor(holder.plainColors);
+            column.setVisibility(View.VISIBLE);
+        }
 
         // If a row has both names set, the batsman name wins. The bowler name is used only when
         // the batsman name is null.

@@ -96,7 +96,7 @@ public class FullCommentary_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == TYPE_ITEM) {
             MyViewHolder itemHolder = (MyViewHolder) holder;
             CommentaryModel commentaryModel = (CommentaryModel) getItem(position);
-            // An empty ball number hides the ball badge.
+            // An empty ball number or detail hides its view, as rows are reused for other balls.
             if(!TextUtils.isEmpty(commentaryModel.getBall_Numb())){
                 itemHolder.ballnum.setText(commentaryModel.getBall_Numb());
                 itemHolder.ballnum.setVisibility(View.VISIBLE);
@@ -106,6 +106,8 @@ public class FullCommentary_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(!TextUtils.isEmpty(commentaryModel.getBall_Detail())){
                 itemHolder.detail.setText(commentaryModel.getBall_Detail());
                 itemHolder.detail.setVisibility(View.VISIBLE);
+            }else{
+                itemHolder.detail.setVisibility(View.GONE);
             }
             // The badge is cleared first, as rows are reused for other balls.
             itemHolder.special.setText("");

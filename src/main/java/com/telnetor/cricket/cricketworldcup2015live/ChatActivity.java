@@ -339,12 +339,15 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
     @Override
     protected void onStart() {
         super.onStart();
-        // Resumes the 32-second polling each time the activity becomes visible.
+        // Resumes the 32-second polling each time the activity becomes visible; the post that
+        // onCreate made is dropped first, so only one chain runs.
         if (mHandler == null) {
             mHandler = new Handler();
             mHandler.postDelayed(m_Runnable, 32 * 1000);
-        } else
+        } else {
+            mHandler.removeCallbacks(m_Runnable);
             mHandler.postDelayed(m_Runnable, 32 * 1000);
+        }
     }
 
     @Override

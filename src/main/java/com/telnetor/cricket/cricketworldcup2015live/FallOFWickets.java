@@ -31,8 +31,8 @@ import com.telnetor.cricket.volley.VolleyUtils;
 
 /**
  * Live fall-of-wickets screen. It fetches once on create, and a 32 s timer may fetch again.
- * refreshCounter holds the state: 1 is the first load, 0 means the timer started the fetch, and 2
- * means a request has been issued.
+ * refreshCounter holds the state: 1 is the first load, 0 means the timer started the fetch or the
+ * last request was answered, and 2 means a request has been issued.
  */
 public class FallOFWickets extends FragmentActivity {
     public TextView team1Score, team2Score;
@@ -123,8 +123,8 @@ public class FallOFWickets extends FragmentActivity {
 
     /**
      * Runs every 32 s and re-posts itself whether or not it fetched. onStop and onDestroy remove
-     * it. A fetch starts only when refreshCounter is not 2, so ticks are skipped while a request
-     * is marked as issued.
+     * it, and onRestart posts it again. A fetch starts only when refreshCounter is not 2, so ticks
+     * are skipped while a request is marked as issued.
      */
     private final Runnable m_Runnable = new Runnable() {
         public void run() {
@@ -159,9 +159,11 @@ public class FallOFWickets extends FragmentActivity {
             @Override
             public void onResponse(boolean canceled, boolean result, String errorString, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                // Whatever the outcome, the request is over: the timer may fetch again, and the
+                // next fetch shows a toast rather than the progress bar.
+                refreshCounter = 0;
                 // Only a response that is not canceled and has a false result is parsed. Any other
-                // outcome only hides the progress bar and leaves the current scores and tabs as
-                // they are.
+                // outcome leaves the current scores and tabs as they are.
                 if (!canceled && !result) {
                     FallOfWicketsResponse fallOfWicketsResponse = VolleyUtils.getFallOfWicketsResponse(response);
                     if (fallOfWicketsResponse != null) {
@@ -174,7 +176,6 @@ public class FallOFWickets extends FragmentActivity {
     }
 
     private void populateData(FallOfWicketsDataArray data) {
-        refreshCounter = 0;
         if (data != null) {
             // A null field becomes "0". The checks below treat "0" as no score: the view is
             // hidden, or no second line is added.
@@ -185,13 +186,17 @@ public class FallOFWickets extends FragmentActivity {
 
             if (team1Run.equalsIgnoreCase("0"))
                 team1Score.setVisibility(View.GONE);
-            else
+            else {
+                team1Score.setVisibility(View.VISIBLE);
                 team1Score.setText(team1Run);
+            }
 
             if (team2Run.equalsIgnoreCase("0"))
                 team2Score.setVisibility(View.GONE);
-            else
+            else {
+                team2Score.setVisibility(View.VISIBLE);
                 team2Score.setText(team2Run);
+            }
 
             // The detail string goes on a second line under the score, so "120/4" and "98/10" show
             // as "120/4\n98/10".
@@ -204,6 +209,8 @@ public class FallOFWickets extends FragmentActivity {
             adapterFallofWickets = new PagerAdapterFallofWickets(FallOFWickets.this, FallOFWickets.this.getSupportFragmentManager(), data);
             pager.setAdapter(adapterFallofWickets);
             tabs.setupWithViewPager(pager);
+            // The new pager starts on the tab that the timer saw before its fetch.
+            pager.setCurrentItem(saveCurrentTabValue);
         }
     }
 
@@ -212,6 +219,13 @@ public class FallOFWickets extends FragmentActivity {
     protected void onStop() {
         super.onStop();
         mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back in front after onStop removed the timer: it runs again.
+        mHandler.postDelayed(m_Runnable, 32 * 1000);
     }
 
     @Override

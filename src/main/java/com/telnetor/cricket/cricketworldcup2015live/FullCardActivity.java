@@ -115,7 +115,7 @@ public class FullCardActivity extends AppCompatActivity {
             man.setText("Man of the Match: " + HUDScreenActivity.mom);
             man.setVisibility(View.VISIBLE);
         } else {
-            man.setVisibility(View.VISIBLE);
+            man.setVisibility(View.GONE);
         }
         CommonMethods.handleBreakReason(breakk);
         if (HUDScreenActivity.infomsg != null && !HUDScreenActivity.infomsg.equalsIgnoreCase("No")) {
@@ -311,7 +311,8 @@ public class FullCardActivity extends AppCompatActivity {
         else
             progressBar.setVisibility(View.VISIBLE);
 
-        // Set before the request so timer ticks skip it. Only populateData sets it back to 0.
+        // Set before the request so timer ticks skip it. Its answer, whatever it is, sets it back
+        // to 0.
         refreshCounter = 2;
         ContentValues mContentValues = new ContentValues();
         mContentValues.put("match_key", key);
@@ -321,8 +322,12 @@ public class FullCardActivity extends AppCompatActivity {
             @Override
             public void onResponse(boolean canceled, boolean result, String errorString, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                // Re-enables the timer's fetch, since GetScoreAutoCardDetails set the counter to 2
+                // while the request was out. The value 0 also makes the next fetch show a toast
+                // rather than the progress bar.
+                refreshCounter = 0;
                 // Only a response that is not canceled and has a false result is parsed. Any other
-                // outcome only hides the progress bar, and refreshCounter stays 2.
+                // outcome only hides the progress bar.
                 if (!canceled && !result) {
                     FullCardResponse fullCardResponse = VolleyUtils.getFullCardResponse(response);
                     if (fullCardResponse != null) {
@@ -340,11 +345,6 @@ public class FullCardActivity extends AppCompatActivity {
     String run_str1str = "", run_str2str = "", run_str3str = "", run_str4str = "";
 
     private void populateData(FullCardResponse fullCardResponse) {
-        // Re-enables the timer's fetch, since GetScoreAutoCardDetails set the counter to 2 while
-        // the request was out. The value 0 also makes the next fetch show a toast rather than the
-        // progress bar.
-        refreshCounter = 0;
-
         if (fullCardResponse.getBatsman1() != null && fullCardResponse.getBatsman1().size() > 0) {
             run_str1str = fullCardResponse.getBatsman1().get(0).getRun_str();
 

@@ -231,9 +231,14 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
     @Override
     protected void onStop() {
         super.onStop();
-        // Auto-refresh is posted only from intiUI, so once removed here it stays off for this
-        // instance, even after a restart.
+        // Auto-refresh stops while the screen is not seen; onRestart posts it again.
         mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mHandler.postDelayed(m_Runnable, 32 * 1000);
     }
 
     @Override

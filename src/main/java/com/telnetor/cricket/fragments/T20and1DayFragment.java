@@ -211,6 +211,15 @@ public class T20and1DayFragment extends Fragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Each start posts the auto refresh again, after onStop removed it; the post made with the
+        // view is dropped first, so only one loop runs.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 32000);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops the auto-refresh loop so it does not keep loading after the fragment stops.

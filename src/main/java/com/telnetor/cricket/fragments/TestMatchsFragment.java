@@ -141,10 +141,10 @@ public class TestMatchsFragment extends Fragment {
                 // The progress bar is hidden on every response, including ones with a failed
                 // status.
                 progressBar.setVisibility(View.GONE);
-                // Only status "1" updates the screen. A null or other status leaves the previous
-                // scores and tabs in place.
+                // Only status "1" updates the screen, and only while the fragment is attached. A
+                // null or other status leaves the previous scores and tabs in place.
                 if (uplodeOverResponce.getStatus() != null) {
-                    if (uplodeOverResponce.getStatus().equals("1")) {
+                    if (uplodeOverResponce.getStatus().equals("1") && isAdded()) {
                         populateData(uplodeOverResponce.getData());
                     }
                 }
@@ -230,6 +230,15 @@ public class TestMatchsFragment extends Fragment {
         }
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Each start posts the auto refresh again, after onStop removed it; the post made with the
+        // view is dropped first, so only one loop runs.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 32000);
+    }
 
     @Override
     public void onStop() {

@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,5 +77,16 @@ public class ChatTest extends MatchScreens {
         assertEquals("Sam: Hello", text(line, R.id.chatName) + ": " + text(line, R.id.chatMessage));
         assertTrue(text(line, R.id.chatTime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertNull(((RecyclerView) chat("m1").findViewById(R.id.list)).getAdapter());
+    }
+
+    @Test
+    public void refreshesOnceEvery32Seconds() {
+        Utils.storeValuesInSharedPreferences(RuntimeEnvironment.getApplication(), "USERNAME", "Sam");
+        chat("m2");
+        int toasts = ShadowToast.shownToastCount();
+        pass(Duration.ofSeconds(32));
+        awaitAnswers();
+        assertEquals(1, ShadowToast.shownToastCount() - toasts);
+        assertEquals("Auto Refresh", ShadowToast.getTextOfLatestToast());
     }
 }

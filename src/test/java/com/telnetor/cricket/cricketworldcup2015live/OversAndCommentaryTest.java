@@ -12,13 +12,21 @@ import com.telnetor.cricket.fragments.TestMatchsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Over by over (limited overs and Test) and the commentary. */
@@ -161,5 +169,72 @@ public class OversAndCommentaryTest extends MatchScreens {
         row(score, 0).performClick();
         Intent scorecard = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("m7 Recent Test", scorecard.getStringExtra("key") + " " + scorecard.getStringExtra("type") + " " + scorecard.getStringExtra("format"));
+    }
+
+    @Test
+    public void aCommentaryRowBoundForABallWithoutDetailShowsNone() throws Exception {
+        Map<String, String> plain = new LinkedHashMap<>();
+        plain.put("Ball_Numb", "0.2");
+        plain.put("Ball_Detail", "");
+        Map<String, String> described = new LinkedHashMap<>();
+        described.put("Ball_Numb", "0.1");
+        described.put("Ball_Detail", "P Collins to D Walker, 1 run");
+        server.add("api/get_Commentary.php", params -> Collections.singletonMap("Commentary", Arrays.asList(plain, described)));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullCommentaryAct.class).putExtra("key", "m2");
+            RecyclerView balls = Robolectric.buildActivity(FullCommentaryAct.class, intent).setup().get().findViewById(R.id.list);
+            await(() -> balls.getAdapter().getItemCount() == 2);
+            RecyclerView.ViewHolder holder = balls.getAdapter().createViewHolder(balls, 0);
+            balls.getAdapter().bindViewHolder(holder, 1);
+            balls.getAdapter().bindViewHolder(holder, 0);
+            assertEquals(View.GONE, holder.itemView.findViewById(R.id.detail).getVisibility());
+        } finally {
+            stopServer();
+            startServer();
+        }
+    }
+
+    @Test
+    public void overByOverRefreshesAgainOnceBackInFront() {
+        for (String[] match : new String[][] {{"m2", "T20"}, {"m7", "Test"}}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverByOverActivity.class).putExtra("key", match[0]).putExtra("format", match[1]);
+            ActivityController<OverByOverActivity> controller = Robolectric.buildActivity(OverByOverActivity.class, intent).setup();
+            awaitAnswers();
+            controller.pause().stop().restart().resume();
+            int toasts = ShadowToast.shownToastCount();
+            pass(Duration.ofSeconds(32));
+            assertEquals(match[1], 1, ShadowToast.shownToastCount() - toasts);
+            awaitAnswers();
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void testOversAnsweredAfterTheScreenClosedAreLeftAlone() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        server.add("api/getOverByOverTest.php", params -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("run_str1", "New Zealand 244/10 (40.2 ov)");
+            data.put("team1", new ArrayList<>());
+            return StandInServer.ok("data", data);
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverByOverActivity.class).putExtra("key", "m7").putExtra("format", "Test");
+            ActivityController<OverByOverActivity> controller = Robolectric.buildActivity(OverByOverActivity.class, intent).setup();
+            TestMatchsFragment overs = overs(controller.get());
+            controller.pause().stop().destroy();
+            closed.countDown();
+            awaitAnswers();
+            assertNull(overs.pager.getAdapter());
+        } finally {
+            closed.countDown();
+            stopServer();
+            startServer();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.telnetor.cricket.cricketworldcup2015live;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,13 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnetor.cricket.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 /** The scorecard and the fall of wickets, one page per innings, and their 32 s refresh. */
@@ -109,5 +118,99 @@ public class ScorecardTest extends MatchScreens {
         Object again = wickets.pager.getAdapter();
         pass(Duration.ofSeconds(32));
         await(() -> wickets.pager.getAdapter() != again);
+    }
+
+    /** What a scorecard row shows: each column's text, colour and visibility. */
+    private static String shown(View row) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[] {R.id.batsmenName, R.id.batsmenRuns, R.id.batsmenBalls, R.id.batsmen4S, R.id.batsmen6S,
+                R.id.batsmenSR, R.id.custom_batsmen_list_LastRowTV}) {
+            TextView column = row.findViewById(id);
+            shown.append(column.getText()).append(" ").append(column.getCurrentTextColor()).append(" ").append(column.getVisibility()).append(", ");
+        }
+        return shown.toString();
+    }
+
+    private static Map<String, String> batsman(String name, String yetToBat) {
+        Map<String, String> batsman = new HashMap<>();
+        batsman.put("Batsman_Name", name);
+        batsman.put("Runs", "12");
+        batsman.put("Balls", "9");
+        batsman.put("dismissed", "Not Out");
+        batsman.put("extra", "");
+        batsman.put("YetToBat", yetToBat);
+        return batsman;
+    }
+
+    @Test
+    public void aRefreshAfterAFailedOneRedrawsRowsThatChangedKind() throws Exception {
+        int[] answers = {0};
+        server.add("api/getFullCard.php", params -> {
+            if (++answers[0] == 2) throw new IllegalStateException("Server down");
+            List<Map<String, String>> batting = new ArrayList<>();
+            batting.add(batsman("A Carey", answers[0] == 1 ? "S Smith, M Starc" : "M Starc"));
+            if (answers[0] > 2) batting.add(batsman("S Smith", "M Starc"));
+            return Collections.singletonMap("Batsman1", batting);
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullCardActivity.class).putExtra("key", "m2").putExtra("format", "T20");
+            FullCardActivity card = Robolectric.buildActivity(FullCardActivity.class, intent).setup().get();
+            await(() -> card.pager.getAdapter() != null);
+            pass(Duration.ofMillis(100));
+            RecyclerView first = page(card.pager, 0, R.id.listView);
+            // Rows 2 and 4 show who is yet to bat and the bowling header; after the refresh, a batsman and the blank row.
+            RecyclerView.ViewHolder yetToBat = first.getAdapter().createViewHolder(first, 2);
+            first.getAdapter().bindViewHolder(yetToBat, 2);
+            RecyclerView.ViewHolder header = first.getAdapter().createViewHolder(first, 4);
+            first.getAdapter().bindViewHolder(header, 4);
+            pass(Duration.ofSeconds(32));
+            awaitAnswers();
+            pass(Duration.ofSeconds(32));
+            await(() -> first.getAdapter().getItemCount() == 6);
+            first.getAdapter().bindViewHolder(yetToBat, 2);
+            first.getAdapter().bindViewHolder(header, 4);
+            assertEquals(shown(row(first, 2)), shown(yetToBat.itemView));
+            assertEquals(shown(row(first, 4)), shown(header.itemView));
+            assertNull(header.itemView.getBackground());
+        } finally {
+            stopServer();
+            startServer();
+        }
+    }
+
+    @Test
+    public void fallOfWicketsShowsAScoreOnceItHasRunsAndKeepsRefreshingOnItsTab() throws Exception {
+        int[] answers = {0};
+        server.add("api/getFallOfWickets.php", params -> {
+            if (++answers[0] == 2) throw new IllegalStateException("Server down");
+            Map<String, Object> data = new HashMap<>();
+            data.put("run_str1", "Australia 195/7 (20.0 ov)");
+            data.put("run_str2", answers[0] == 1 ? "0" : "England " + answers[0] + "/0 (0." + answers[0] + " ov)");
+            data.put("team1_wicket", new ArrayList<>());
+            data.put("team2_wicket", new ArrayList<>());
+            return StandInServer.ok("data", data);
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FallOFWickets.class).putExtra("key", "m2").putExtra("format", "T20");
+            ActivityController<FallOFWickets> controller = Robolectric.buildActivity(FallOFWickets.class, intent).setup();
+            FallOFWickets wickets = controller.get();
+            await(() -> wickets.pager.getAdapter() != null);
+            assertEquals(View.GONE, wickets.team2Score.getVisibility());
+            wickets.pager.setCurrentItem(1);
+            pass(Duration.ofSeconds(32));
+            awaitAnswers();
+            pass(Duration.ofSeconds(32));
+            await(() -> wickets.team2Score.getVisibility() == View.VISIBLE);
+            assertEquals("England 3/0 (0.3 ov)", wickets.team2Score.getText().toString());
+            assertEquals(1, wickets.pager.getCurrentItem());
+
+            // Back in front after another screen, it goes on refreshing.
+            controller.pause().stop().restart().resume();
+            pass(Duration.ofSeconds(32));
+            await(() -> wickets.team2Score.getText().toString().startsWith("England 4/0"));
+        } finally {
+            stopServer();
+            startServer();
+        }
     }
 }
