@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -49,6 +50,18 @@ public abstract class StandInTestCase {
     @After
     public void drainAnswers() {
         awaitAnswers();
+    }
+
+    /** An answer the server gives only once the latch is open, so that a test can act while it is on its way. */
+    protected static StandInServer.Endpoint heldUntil(CountDownLatch open, StandInServer.Endpoint answer) {
+        return params -> {
+            try {
+                open.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return answer.answer(params);
+        };
     }
 
     /** What Android does for the manifest's content providers before the app starts: the SDKs' initialisers. */

@@ -19,6 +19,7 @@ import com.telnetor.cricket.Model.BestBowlingModel;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.adapter.MostWickets_Adapter;
 import com.telnetor.cricket.utilities.AppUrl;
+import com.telnetor.cricket.utilities.Utils;
 import com.telnetor.cricket.volley.GetDataFromServerVolley;
 
 import java.util.ArrayList;
@@ -62,7 +63,8 @@ public class BestBowling extends Fragment {
         ContentValues nameValuePair = new ContentValues();
         // The spinner is hidden before the outcome is checked, so it goes away on success and on
         // failure. On a network error or when checkJson is set, nothing is parsed and no adapter
-        // is attached.
+        // is attached; a timeout alerts "100" and any other failure "Fail", as in the other stats
+        // lists.
         GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isVolleyError, boolean checkJson, String status, String strData, VolleyError errorVolley) {
@@ -70,6 +72,10 @@ public class BestBowling extends Fragment {
 
                 if (!checkJson && !isVolleyError) {
                     PostExecute(strData);
+                } else if (isVolleyError) {
+                    Utils.showAlert(getActivity(), "100");
+                } else {
+                    Utils.showAlert(getActivity(), "Fail");
                 }
 
             }

@@ -71,7 +71,8 @@ public class MostFifties extends Fragment {
         // PostExecute.
         CommonMethods.showProgressDialog(getActivity());
 
-        // Each call builds a new request queue from the application context.
+        // Each call builds a new request queue from the application context, stopped once it has
+        // answered.
         RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         // A GET with no request body. The listener receives the body already parsed as a
         // JSONObject.
@@ -79,6 +80,7 @@ public class MostFifties extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        mRequestQueue.stop();
                         VolleyLog.d("", "Response: " + response.toString());
                         if (response != null) {
 
@@ -88,6 +90,7 @@ public class MostFifties extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mRequestQueue.stop();
                 // An error only hides the dialog and logs, so the list stays empty.
                 CommonMethods.hideProgressDialog();
                 VolleyLog.d("", "Error: " + error.getMessage());

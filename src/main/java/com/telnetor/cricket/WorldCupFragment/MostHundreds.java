@@ -82,11 +82,12 @@ public class MostHundreds extends Fragment {
     private void getData() {
         CommonMethods.showProgressDialog(getActivity());
         // A new RequestQueue is built on every call, on the application context rather than the
-        // activity.
+        // activity, and stopped once it has answered.
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
                 VolleyLog.d( "", "Response: " + response.toString());
 
                 if (response != null)
@@ -100,6 +101,7 @@ public class MostHundreds extends Fragment {
             // stays empty.
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 // hide the progress dialog
                 CommonMethods.hideProgressDialog();
                 VolleyLog.d( "", "Error: " + error.getMessage());

@@ -212,8 +212,8 @@ public class PollsListAdapter extends RecyclerView.Adapter<PollsListAdapter.MyVi
                 txtTotalCount1, txtTotalCount2, txtTotalCount3, txtTotalCount4);
 
 
-        // The server update goes out before the choice is stored locally, and the choice is stored
-        // whatever the server replies, since the reply is ignored.
+        // The server update goes out before the choice is stored locally; a reply that does not
+        // take the vote clears the stored choice again.
         updatePools(String.valueOf(dataList.get(prePosition).getId()));
 
         preSelect = currentSelect;
@@ -257,12 +257,14 @@ public class PollsListAdapter extends RecyclerView.Adapter<PollsListAdapter.MyVi
 
     }
 
-    private void updatePools(String id) {
-        // The listener given to CommenApiHandler ignores the poll response.
+    private void updatePools(final String id) {
+        // A vote the server did not take is not kept, so the poll can be voted on again.
         CommenApiHandler.setPollsResponseListener(new PollsResponseListener() {
             @Override
             public void onPoolsResponseListener(PollsResponse mPollsResponse) {
-
+                if (!"1".equals(mPollsResponse.getStatus())) {
+                    Utils.storeIntValuesInSharedPreferences(mActivity, id + "PoolKey", -1);
+                }
             }
         });
 

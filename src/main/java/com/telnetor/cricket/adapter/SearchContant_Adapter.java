@@ -24,7 +24,7 @@ import java.util.List;
 public class SearchContant_Adapter extends RecyclerView.Adapter<SearchContant_Adapter.MyViewHolder> implements View.OnClickListener {
     Context mContext;
     List<String> searchplayerlist;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private boolean isFromStats;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

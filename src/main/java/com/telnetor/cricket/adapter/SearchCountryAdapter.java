@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class SearchCountryAdapter extends BaseAdapter implements Filterable {
     ArrayList<CountryData> countrylist;
     Context mContext;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     ArrayList<CountryData> mStringFilterList = null;
     ValueFilter valueFilter;
     public SearchCountryAdapter(Context context, ArrayList<CountryData> list) {

@@ -57,7 +57,7 @@ public class MatchAnalysis extends Activity {
 	}
 	private void FetchAnalysis() {
 		CommonMethods.showProgressDialog(MatchAnalysis.this);
-		// A new request queue is created for each fetch.
+		// A new request queue is created for each fetch and stopped once it has answered.
 		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsObjRequest = new JsonObjectRequest(
 				Request.Method.GET, analysisUrl, null,
@@ -65,6 +65,7 @@ public class MatchAnalysis extends Activity {
 
 					@Override
 					public void onResponse(JSONObject json) {
+						queue.stop();
 						if (json!=null){
 							Utils.showLoger("Alex Response: " + json.toString()); 
 							PostExecute(json);
@@ -74,6 +75,7 @@ public class MatchAnalysis extends Activity {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						queue.stop();
 						// Errors only hide the dialog and log; the WebView is left unchanged.
 						CommonMethods.hideProgressDialog();
 

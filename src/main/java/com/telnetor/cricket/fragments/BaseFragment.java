@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Returns true for "0", "2" and "100" after showing their message. "1" hides the error and
-     * returns false. Any other code shows the server-error text and returns false. responseCode
+     * returns false. Any other code shows the server-error text and returns true. responseCode
      * must not be null, because switching on a null String throws NullPointerException.
      */
     protected boolean isError(String responseCode) {
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
                 return false;
             default:
                 showErrorMsgTxt(R.string.msg_server_error);
-                return false;
+                return true;
         }
     }
 

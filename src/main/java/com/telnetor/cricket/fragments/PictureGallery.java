@@ -83,7 +83,8 @@ public class PictureGallery extends Fragment {
 
     /**
      * Shows the progress dialog and queues one GET request. The success path hides the dialog in
-     * PostExecute and the error path hides it in the listener, so it closes either way.
+     * PostExecute and the error path hides it in the listener, so it closes either way. The
+     * request's own queue is stopped once it has answered.
      */
     private void getData() {
         CommonMethods.showProgressDialog(getActivity());
@@ -91,6 +92,7 @@ public class PictureGallery extends Fragment {
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                queue.stop();
                 VolleyLog.d("", "Response: " + response.toString());
                 if (response != null) {
                     Log.d("Taylor", "hello: " + response.toString());
@@ -101,6 +103,7 @@ public class PictureGallery extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 CommonMethods.hideProgressDialog();
                 VolleyLog.d("", "Error: " + error.getMessage());
             }

@@ -75,9 +75,9 @@ public class WorldCup extends Fragment {
                 @Override
                 public void onWorldCupResponseListener(WorldCupResponse worldCupResponse) {
                     // The progress bar is hidden before the status check, so a failed status also
-                    // clears it.
+                    // clears it. An answer that comes after the fragment left is not shown.
                     progressBar.setVisibility(View.GONE);
-                    if (worldCupResponse.getStatus().equals("1")) {
+                    if (worldCupResponse.getStatus().equals("1") && isAdded()) {
                         // Null data is ignored and the pager keeps whatever it already shows.
                         if (worldCupResponse.getData() != null) {
                             PostExecute(worldCupResponse.getData());

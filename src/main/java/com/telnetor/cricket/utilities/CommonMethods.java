@@ -16,8 +16,7 @@ import com.telnetor.cricket.cricketworldcup2015live.HUDScreenActivity;
 public class CommonMethods {
 
     /**
-     * Only one dialog is tracked. A second show call overwrites the reference, and the earlier
-     * dialog can then never be hidden here.
+     * Only one dialog is tracked: a second show call hides the one already shown first.
      */
     private static ProgressDialog pgDialog = null;
 
@@ -43,6 +42,7 @@ public class CommonMethods {
      */
     public static void showProgressDialog(Context context) {
         try {
+            hideProgressDialog();
             pgDialog = new ProgressDialog(context);
             pgDialog.setIndeterminate(true);
             pgDialog.setCancelable(false);

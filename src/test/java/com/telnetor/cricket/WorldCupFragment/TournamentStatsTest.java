@@ -1,9 +1,12 @@
 package com.telnetor.cricket.WorldCupFragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnetor.cricket.R;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,5 +78,21 @@ public class TournamentStatsTest extends TournamentScreens {
         View hundreds = host(new MostHundreds()).findViewById(R.id.frame_container);
         assertEquals(1, loaded(hundreds, R.id.mosthunderds).getItemCount());
         assertEquals("C Suri", text(row(hundreds, R.id.mosthunderds, 0), R.id.name));
+    }
+
+    @Test
+    public void overlappingLoadsLeaveNoProgressDialogOpen() {
+        // Both lists are shown, each with its progress dialog, before either answer can be handed over.
+        Fragment[] lists = {new MostFifties(), new MostHundreds()};
+        FragmentActivity[] hosts = new FragmentActivity[lists.length];
+        for (int i = 0; i < lists.length; i++) {
+            hosts[i] = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        }
+        for (int i = 0; i < lists.length; i++) {
+            hosts[i].getSupportFragmentManager().beginTransaction().add(android.R.id.content, lists[i]).commitNow();
+        }
+        loaded(hosts[0].findViewById(android.R.id.content), R.id.mostfifties);
+        loaded(hosts[1].findViewById(android.R.id.content), R.id.mosthunderds);
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -12,7 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The World Cup hub: its five tabs filled from get_WorldCup.php. */
@@ -59,5 +67,29 @@ public class WorldCupHubTest extends TournamentScreens {
         pager.setCurrentItem(position);
         shadowOf(Looper.getMainLooper()).idle();
         return hub.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
+    }
+
+    @Test
+    public void anAnswerThatComesAfterTheHubLeftIsLeftAlone() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.add("api/get_WorldCup.php", heldUntil(left, params -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String list : new String[] {"Current_MatchWC", "Recent_Matchwc", "FixtureWc", "PoolA", "PoolB", "PointsTable"}) {
+                data.put(list, new ArrayList<>());
+            }
+            return StandInServer.ok("data", data);
+        }));
+        try {
+            WorldCup hub = new WorldCup();
+            ViewPager pager = host(hub).findViewById(R.id.pager);
+            hub.requireFragmentManager().beginTransaction().remove(hub).commitNow();
+            left.countDown();
+            awaitAnswers();
+            assertNull(pager.getAdapter());
+        } finally {
+            left.countDown();
+            stopServer();
+            startServer();
+        }
     }
 }

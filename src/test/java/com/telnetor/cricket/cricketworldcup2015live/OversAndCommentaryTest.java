@@ -212,17 +212,12 @@ public class OversAndCommentaryTest extends MatchScreens {
     @Test
     public void testOversAnsweredAfterTheScreenClosedAreLeftAlone() throws Exception {
         CountDownLatch closed = new CountDownLatch(1);
-        server.add("api/getOverByOverTest.php", params -> {
-            try {
-                closed.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        server.add("api/getOverByOverTest.php", heldUntil(closed, params -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("run_str1", "New Zealand 244/10 (40.2 ov)");
             data.put("team1", new ArrayList<>());
             return StandInServer.ok("data", data);
-        });
+        }));
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverByOverActivity.class).putExtra("key", "m7").putExtra("format", "Test");
             ActivityController<OverByOverActivity> controller = Robolectric.buildActivity(OverByOverActivity.class, intent).setup();
