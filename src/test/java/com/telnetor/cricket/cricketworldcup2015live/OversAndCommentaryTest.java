@@ -2,8 +2,10 @@ package com.telnetor.cricket.cricketworldcup2015live;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.fragments.T20and1DayFragment;
@@ -92,30 +94,33 @@ public class OversAndCommentaryTest extends MatchScreens {
 
     @Test
     public void aSidesScoreShowsOnceItHasRuns() throws Exception {
-        int[] answers = {0};
-        server.add("api/getOverByOver.php", params -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("run_str1", "Australia 195/7 (20.0 ov)");
-            data.put("run_str2", answers[0]++ == 0 ? "0" : "England 4/0 (0.1 ov)");
-            data.put("team1", new ArrayList<>());
-            data.put("team2", new ArrayList<>());
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("status", "1");
-            answer.put("data", data);
-            return answer;
-        });
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverByOverActivity.class).putExtra("key", "m2").putExtra("format", "T20");
-            OverByOverActivity activity = Robolectric.buildActivity(OverByOverActivity.class, intent).setup().get();
-            T20and1DayFragment overs = overs(activity);
-            await(() -> overs.pager.getAdapter() != null);
-            assertEquals(View.GONE, overs.team2ScoreText.getVisibility());
-            activity.findViewById(R.id.refresh).performClick();
-            await(() -> overs.team2ScoreText.getVisibility() == View.VISIBLE);
-            assertEquals("England 4/0 (0.1 ov)", overs.team2ScoreText.getText().toString());
-        } finally {
-            stopServer();
-            startServer();
+        for (String format : new String[] {"T20", "Test"}) {
+            int[] answers = {0};
+            server.add("api/getOverByOver" + (format.equals("Test") ? "Test" : "") + ".php", params -> {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("run_str1", "Australia 195/7 (20.0 ov)");
+                data.put("run_str2", answers[0]++ == 0 ? "0" : "England 4/0 (0.1 ov)");
+                data.put("team1", new ArrayList<>());
+                data.put("team2", new ArrayList<>());
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("status", "1");
+                answer.put("data", data);
+                return answer;
+            });
+            try {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverByOverActivity.class).putExtra("key", "m2").putExtra("format", format);
+                OverByOverActivity activity = Robolectric.buildActivity(OverByOverActivity.class, intent).setup().get();
+                ViewPager pager = activity.findViewById(R.id.pager);
+                TextView score = activity.findViewById(R.id.team2NameScore);
+                await(() -> pager.getAdapter() != null);
+                assertEquals(format, View.GONE, score.getVisibility());
+                activity.findViewById(R.id.refresh).performClick();
+                await(() -> score.getVisibility() == View.VISIBLE);
+                assertEquals("England 4/0 (0.1 ov)", score.getText().toString());
+            } finally {
+                stopServer();
+                startServer();
+            }
         }
     }
 
