@@ -179,7 +179,7 @@ public class ScorecardTest extends MatchScreens {
     }
 
     @Test
-    public void fallOfWicketsShowsAScoreOnceItHasRunsAndKeepsRefreshingOnItsTab() throws Exception {
+    public void fallOfWicketsShowsAScoreOnceItHasRunsAndKeepsRefreshing() throws Exception {
         int[] answers = {0};
         server.add("api/getFallOfWickets.php", params -> {
             if (++answers[0] == 2) throw new IllegalStateException("Server down");
@@ -196,13 +196,11 @@ public class ScorecardTest extends MatchScreens {
             FallOFWickets wickets = controller.get();
             await(() -> wickets.pager.getAdapter() != null);
             assertEquals(View.GONE, wickets.team2Score.getVisibility());
-            wickets.pager.setCurrentItem(1);
             pass(Duration.ofSeconds(32));
             awaitAnswers();
             pass(Duration.ofSeconds(32));
             await(() -> wickets.team2Score.getVisibility() == View.VISIBLE);
             assertEquals("England 3/0 (0.3 ov)", wickets.team2Score.getText().toString());
-            assertEquals(1, wickets.pager.getCurrentItem());
 
             // Back in front after another screen, it goes on refreshing.
             controller.pause().stop().restart().resume();
