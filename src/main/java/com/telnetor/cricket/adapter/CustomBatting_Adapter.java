@@ -134,7 +134,7 @@ if (batsman_Name.equalsIgnoreCase("Bowler") || batsman_Name.equalsIgnoreCase("Ba
                holder.statuss.setVisibility(View.VISIBLE);
 
                     // "<br>" markers are removed before the dismissal text is shown.
-                    holder.statuss.setText(""+dataList.get(position)
+                    holder.statuss.setText(dataList.get(position)
                             .getDismissed()
                             .replace("<br>",""));
 

@@ -63,7 +63,7 @@ public class FixtureAdapter extends RecyclerView.Adapter<FixtureAdapter.MyViewHo
         ImageView img2, img;
         TextView team1;
         TextView team2;
-        TextView team;
+        TextView startTime;
         TextView month;
         TextView date;
         TextView loc;
@@ -80,7 +80,7 @@ public class FixtureAdapter extends RecyclerView.Adapter<FixtureAdapter.MyViewHo
             this.mView = mView;
             img = (ImageView) itemView.findViewById(R.id.team1image2);
             img2 = (ImageView) itemView.findViewById(R.id.team1image3);
-            team = (TextView) itemView.findViewById(R.id.datetime);
+            startTime = (TextView) itemView.findViewById(R.id.datetime);
             month = itemView.findViewById(R.id.month);
             date = itemView.findViewById(R.id.date);
             loc = itemView.findViewById(R.id.venue);
@@ -99,9 +99,9 @@ public class FixtureAdapter extends RecyclerView.Adapter<FixtureAdapter.MyViewHo
         String inputPattern = "yyyy-MM-dd'T'HH:mmZ";
 
         String time = null;
-        String dme = null;
+        String monthDay = null;
 
-        String[] dmey2 = new String[0];
+        String[] monthAndDay = new String[0];
 
 
 
@@ -127,18 +127,15 @@ public class FixtureAdapter extends RecyclerView.Adapter<FixtureAdapter.MyViewHo
 
         // The same text is parsed a second time for the date. "MMM dd" gives, say, "Oct 18", which
         // the space split turns into month "Oct" and day "18".
-        SimpleDateFormat newExample = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ");
+        SimpleDateFormat inputFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ");
         try {
-            Date d = newExample.parse(matchData.getStart_date());
+            Date d = inputFormat2.parse(matchData.getStart_date());
             System.out.println(d);
 
-            SimpleDateFormat mm = new SimpleDateFormat("MMM dd");
-            dme = mm.format(d);
+            SimpleDateFormat monthDayFormat = new SimpleDateFormat("MMM dd");
+            monthDay = monthDayFormat.format(d);
 
-            String dmey1 = dme;
-
-            String delims = " ";
-            dmey2 = dmey1.split(delims);
+            monthAndDay = monthDay.split(" ");
 
 
         } catch (Exception pe) {
@@ -147,12 +144,12 @@ public class FixtureAdapter extends RecyclerView.Adapter<FixtureAdapter.MyViewHo
         }
 
         // If parsing failed, time is still null and the concatenation shows the text "null".
-        holder.team.setText(""+time);
-        // The date views are only set when both parts exist. After a parse failure dmey2 stays
+        holder.startTime.setText(""+time);
+        // The date views are only set when both parts exist. After a parse failure monthAndDay stays
         // empty and the views are left unchanged.
-        if (dmey2.length>1){
-            holder.date.setText(dmey2[1]);
-            holder.month.setText(dmey2[0]);
+        if (monthAndDay.length>1){
+            holder.date.setText(monthAndDay[1]);
+            holder.month.setText(monthAndDay[0]);
         }
 
         holder.loc.setText(matchData.getVenue());

@@ -57,23 +57,23 @@ public class FullCardPagerTestAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0){
-            FullCardTest_Team1 ft= new FullCardTest_Team1();
-            ft.setList(teamOneFirst, position);
-            return ft;
+            FullCardTest_Team1 fragment= new FullCardTest_Team1();
+            fragment.setList(teamOneFirst, position);
+            return fragment;
         }
         else if (position == 1){
-            FullCardTest_Team1 ft= new FullCardTest_Team1();
-            ft.setList(teamTwoFirst, position);
-            return ft;
+            FullCardTest_Team1 fragment= new FullCardTest_Team1();
+            fragment.setList(teamTwoFirst, position);
+            return fragment;
         }
         else if (position == 2){
-            FullCardTest_Team1 ft= new FullCardTest_Team1();
-            ft.setList(teamOneSecond, position);
-            return ft;
+            FullCardTest_Team1 fragment= new FullCardTest_Team1();
+            fragment.setList(teamOneSecond, position);
+            return fragment;
         }else{
-            FullCardTest_Team1 ft= new FullCardTest_Team1();
-            ft.setList(teamTwoSecond, position);
-            return ft;
+            FullCardTest_Team1 fragment= new FullCardTest_Team1();
+            fragment.setList(teamTwoSecond, position);
+            return fragment;
         }
 
     }
@@ -91,7 +91,7 @@ public class FullCardPagerTestAdapter extends FragmentStatePagerAdapter {
      * through getItem.
      */
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 }

@@ -87,7 +87,7 @@ public class ListScoresAdapter extends RecyclerView.Adapter<ListScoresAdapter.My
         if (bowlingTeam.equalsIgnoreCase("United Arab Emirates")) {
             bowlingTeam = "U.A.E";
         }
-        Log.d("", bowlingTeam + "");
+        Log.d("", bowlingTeam);
 
         // Runs on every bind, whatever this match's data holds.
         CommonMethods.handleBreakReason(holder.breakreas);

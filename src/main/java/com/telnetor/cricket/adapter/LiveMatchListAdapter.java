@@ -58,8 +58,8 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
             sourceFormat = new SimpleDateFormat("hh:mm a");
             requiredTime = sourceFormat.format(date);
             System.out.println(requiredTime);
-        } catch (Exception x) {
-            x.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Parses the same string a second time for the date part. That part is formatted as month,
         // day and year, with a space before the comma.
@@ -71,8 +71,8 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
             requiredDate = sourceFormat.format(date);
             String[] separated = requiredDate.split(" ");
             System.out.println(requiredDate);
-        } catch (Exception x) {
-            x.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // If a parse failed, its variable is still null, and string concatenation shows it as the
         // word "null".

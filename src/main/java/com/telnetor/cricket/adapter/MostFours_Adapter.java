@@ -39,8 +39,8 @@ public class MostFours_Adapter extends RecyclerView.Adapter<MostFours_Adapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.name.setText(dataList.get(position).getName());
-        // The w view holds getFour() here. The same id holds getSix() in MostSIxes_Adapter.
-        holder.w.setText(dataList.get(position).getFour());
+        // The R.id.w view holds getFour() here. The same id holds getSix() in MostSIxes_Adapter.
+        holder.fours.setText(dataList.get(position).getFour());
         // The flag is chosen by getCountry().
         CountryFlag.setCountryFlag(mContext, dataList.get(position).getCountry(), holder.img);
     }
@@ -74,14 +74,14 @@ public class MostFours_Adapter extends RecyclerView.Adapter<MostFours_Adapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
 
-        TextView name, w;
+        TextView name, fours;
 
 
         public MyViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
             img = (ImageView) itemView.findViewById(R.id.countryflag);
-            w = (TextView) itemView.findViewById(R.id.w);
+            fours = (TextView) itemView.findViewById(R.id.w);
         }
     }
 }

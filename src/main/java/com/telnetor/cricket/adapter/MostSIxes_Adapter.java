@@ -39,8 +39,8 @@ public class MostSIxes_Adapter extends RecyclerView.Adapter<MostSIxes_Adapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.name.setText(dataList.get(position).getName());
-        // The w view holds getSix() here. The same id holds getFour() in MostFours_Adapter.
-        holder.w.setText(dataList.get(position).getSix());
+        // The R.id.w view holds getSix() here. The same id holds getFour() in MostFours_Adapter.
+        holder.sixes.setText(dataList.get(position).getSix());
         // The flag is chosen by getCountry().
         CountryFlag.setCountryFlag(mContext, dataList.get(position).getCountry(), holder.img);
     }
@@ -74,14 +74,14 @@ public class MostSIxes_Adapter extends RecyclerView.Adapter<MostSIxes_Adapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
 
-        TextView name, w;
+        TextView name, sixes;
 
 
         public MyViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
             img = (ImageView) itemView.findViewById(R.id.countryflag);
-            w = (TextView) itemView.findViewById(R.id.w);
+            sixes = (TextView) itemView.findViewById(R.id.w);
         }
     }
 }

@@ -33,13 +33,13 @@ public class OverByOverAdapter extends FragmentStatePagerAdapter {
             // innings.
             if(PAGE_COUNT == 2){
                 tabTitles[0] = Utils.retrieveValuesFromSharedPreferences(activity,"firstBatTeamName");
-                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");;
+                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");
 
             }else{
                 tabTitles[0] = Utils.retrieveValuesFromSharedPreferences(activity,"firstBatTeamName");
-                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");;
+                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");
                 tabTitles[2] = Utils.retrieveValuesFromSharedPreferences(activity,"firstBatTeamName");
-                tabTitles[3] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");;
+                tabTitles[3] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");
             }
 
         }
@@ -55,21 +55,21 @@ public class OverByOverAdapter extends FragmentStatePagerAdapter {
             // any other position gives team4. The position is passed on so the fragment knows its
             // index.
             if(position==0) {
-                OverByOverDataFragment runCreateFragment = new OverByOverDataFragment();
-                runCreateFragment.setList(data.getTeam1(),position);
-                return runCreateFragment;
+                OverByOverDataFragment fragment = new OverByOverDataFragment();
+                fragment.setList(data.getTeam1(),position);
+                return fragment;
             }else if(position==1){
-               OverByOverDataFragment runCreateFragment = new OverByOverDataFragment();
-                runCreateFragment.setList(data.getTeam2(),position);
-                return runCreateFragment;
+               OverByOverDataFragment fragment = new OverByOverDataFragment();
+                fragment.setList(data.getTeam2(),position);
+                return fragment;
             }else if(position==2){
-               OverByOverDataFragment runCreateFragment = new OverByOverDataFragment();
-                runCreateFragment.setList(data.getTeam3(),position);
-                return runCreateFragment;
+               OverByOverDataFragment fragment = new OverByOverDataFragment();
+                fragment.setList(data.getTeam3(),position);
+                return fragment;
             }else{
-                OverByOverDataFragment runCreateFragment = new OverByOverDataFragment();
-                runCreateFragment.setList(data.getTeam4(),position);
-                return runCreateFragment;
+                OverByOverDataFragment fragment = new OverByOverDataFragment();
+                fragment.setList(data.getTeam4(),position);
+                return fragment;
             }
 
 

@@ -121,10 +121,10 @@ public class Over_Adapter extends RecyclerView.Adapter<Over_Adapter.MyViewHolder
 
             }else if(ball.startsWith("e")){
                 // For "e1,x" the cell shows "e1".
-                String a[] = ball.split(",");
-                if(a.length>0){
+                String parts[] = ball.split(",");
+                if(parts.length>0){
                     view.setVisibility(View.VISIBLE);
-                    view.setText(a[0]);
+                    view.setText(parts[0]);
                 }
             } else if(ball.equalsIgnoreCase("0")){
                 view.setVisibility(View.GONE);

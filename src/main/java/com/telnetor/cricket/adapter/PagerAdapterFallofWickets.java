@@ -31,13 +31,13 @@ public class PagerAdapterFallofWickets extends FragmentStatePagerAdapter {
             // first and second batting team names for the second pair of innings.
             if(PAGE_COUNT == 2){
                 tabTitles[0] = Utils.retrieveValuesFromSharedPreferences(activity,"firstBatTeamName");
-                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");;
+                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");
 
             }else{
                 tabTitles[0] = Utils.retrieveValuesFromSharedPreferences(activity,"firstBatTeamName");
-                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");;
+                tabTitles[1] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");
                 tabTitles[2] = Utils.retrieveValuesFromSharedPreferences(activity,"firstBatTeamName");
-                tabTitles[3] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");;
+                tabTitles[3] = Utils.retrieveValuesFromSharedPreferences(activity,"secondBatTeamName");
             }
         }
 
@@ -51,21 +51,21 @@ public class PagerAdapterFallofWickets extends FragmentStatePagerAdapter {
             // Positions 0 to 2 map to team1 to team3. Every other position falls through to
             // team4's wicket list.
             if(position==0){
-                FallOFWicketsPagerFragment runCreateFragment = new FallOFWicketsPagerFragment();
-                runCreateFragment.setList(data.getTeam1_wicket(),position);
-                return runCreateFragment;
+                FallOFWicketsPagerFragment fragment = new FallOFWicketsPagerFragment();
+                fragment.setList(data.getTeam1_wicket(),position);
+                return fragment;
             }else  if(position==1){
-                FallOFWicketsPagerFragment runCreateFragment = new FallOFWicketsPagerFragment();
-                runCreateFragment.setList(data.getTeam2_wicket(),position);
-                return runCreateFragment;
+                FallOFWicketsPagerFragment fragment = new FallOFWicketsPagerFragment();
+                fragment.setList(data.getTeam2_wicket(),position);
+                return fragment;
             }else if(position==2){
-                FallOFWicketsPagerFragment runCreateFragment = new FallOFWicketsPagerFragment();
-                runCreateFragment.setList(data.getTeam3_wicket(),position);
-                return runCreateFragment;
+                FallOFWicketsPagerFragment fragment = new FallOFWicketsPagerFragment();
+                fragment.setList(data.getTeam3_wicket(),position);
+                return fragment;
             }else {
-                FallOFWicketsPagerFragment runCreateFragment = new FallOFWicketsPagerFragment();
-                runCreateFragment.setList(data.getTeam4_wicket(),position);
-                return runCreateFragment;
+                FallOFWicketsPagerFragment fragment = new FallOFWicketsPagerFragment();
+                fragment.setList(data.getTeam4_wicket(),position);
+                return fragment;
             }
 
     }

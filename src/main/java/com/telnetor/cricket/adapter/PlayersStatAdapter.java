@@ -34,10 +34,9 @@ public class PlayersStatAdapter extends RecyclerView.Adapter<PlayersStatAdapter.
     Context context;
 
 
-    public PlayersStatAdapter(ArrayList<PlayerData> dataList, Context homeActivity) {
+    public PlayersStatAdapter(ArrayList<PlayerData> dataList, Context context) {
         this.dataList = dataList;
-        this.context = homeActivity;
-        this.dataList = dataList;
+        this.context = context;
         // Both fields start as the same list object, so nothing is filtered out at first.
         mStringFilterList = dataList;
     }

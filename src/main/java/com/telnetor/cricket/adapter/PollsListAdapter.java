@@ -155,14 +155,14 @@ public class PollsListAdapter extends RecyclerView.Adapter<PollsListAdapter.MyVi
      * The chosen button is not passed in and stays enabled, so after one choice the other options
      * cannot be picked while this holder is shown.
      */
-    private void resetRadio(RadioButton r2, RadioButton r3, RadioButton r4) {
-        r2.setChecked(false);
-        r3.setChecked(false);
-        r4.setChecked(false);
+    private void resetRadio(RadioButton first, RadioButton second, RadioButton third) {
+        first.setChecked(false);
+        second.setChecked(false);
+        third.setChecked(false);
 
-        r2.setEnabled(false);
-        r3.setEnabled(false);
-        r4.setEnabled(false);
+        first.setEnabled(false);
+        second.setEnabled(false);
+        third.setEnabled(false);
     }
 
     /**

@@ -62,24 +62,24 @@ public class RankingContentAdapter extends RecyclerView.Adapter<RankingContentAd
             @Override
             public void onClick(View v) {
                 if (position == 0) {
-                    Intent g = new Intent(mContext, TeamDetail.class);
-                    g.putExtra("Team", AppUrl.Team_Ranking_URL);
-                    mContext.startActivity(g);
+                    Intent intent = new Intent(mContext, TeamDetail.class);
+                    intent.putExtra("Team", AppUrl.Team_Ranking_URL);
+                    mContext.startActivity(intent);
                 }
                 if (position == 1) {
-                    Intent g = new Intent(mContext, PlayerRankDetail.class);
-                    g.putExtra("Team", "Batting");
-                    mContext.startActivity(g);
+                    Intent intent = new Intent(mContext, PlayerRankDetail.class);
+                    intent.putExtra("Team", "Batting");
+                    mContext.startActivity(intent);
                 }
                 if (position == 2) {
-                    Intent g = new Intent(mContext, PlayerRankDetail.class);
-                    g.putExtra("Team", "Bowling");
-                    mContext.startActivity(g);
+                    Intent intent = new Intent(mContext, PlayerRankDetail.class);
+                    intent.putExtra("Team", "Bowling");
+                    mContext.startActivity(intent);
                 }
                 if (position == 3) {
-                    Intent g = new Intent(mContext, PlayerRankDetail.class);
-                    g.putExtra("Team", "Allrounder");
-                    mContext.startActivity(g);
+                    Intent intent = new Intent(mContext, PlayerRankDetail.class);
+                    intent.putExtra("Team", "Allrounder");
+                    mContext.startActivity(intent);
                 }
             }
         });

@@ -64,8 +64,7 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecentMatchAdapter.
     public RecentMatchAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recent_demo, parent, false);
-        RecentMatchAdapter.MyViewHolder holder = new RecentMatchAdapter.MyViewHolder(v);
-        return holder;
+        return new RecentMatchAdapter.MyViewHolder(v);
     }
 
     @Override

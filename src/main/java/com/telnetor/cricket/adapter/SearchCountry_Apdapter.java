@@ -65,8 +65,7 @@ public class SearchCountry_Apdapter extends RecyclerView.Adapter<SearchCountry_A
     public SearchCountry_Apdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.playerstatadapter, parent, false);
-        SearchCountry_Apdapter.MyViewHolder holder = new SearchCountry_Apdapter.MyViewHolder(v);
-        return holder;
+        return new SearchCountry_Apdapter.MyViewHolder(v);
     }
 
     @Override

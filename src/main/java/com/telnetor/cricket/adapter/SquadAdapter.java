@@ -19,9 +19,9 @@ public class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     ArrayList<String> dataList;
     FragmentActivity mActivity;
 
-    public SquadAdapter(FragmentActivity activity, ArrayList<String> push) {
+    public SquadAdapter(FragmentActivity activity, ArrayList<String> dataList) {
         this.mActivity = activity;
-        this.dataList = push;
+        this.dataList = dataList;
     }
 
     @Override

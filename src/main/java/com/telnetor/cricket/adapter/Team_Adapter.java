@@ -58,8 +58,7 @@ public class Team_Adapter extends RecyclerView.Adapter<Team_Adapter.MyViewHolder
     public Team_Adapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.teamdetailadapter, parent, false);
-        Team_Adapter.MyViewHolder holder = new Team_Adapter.MyViewHolder(v);
-        return holder;
+        return new Team_Adapter.MyViewHolder(v);
     }
 
     @Override

@@ -23,12 +23,12 @@ public class VenueAdapter extends BaseAdapter {
     List<String> country;
 
     /**
-     * Image1 and country are matched by index. The count comes from Image1, so country must be at
+     * The image and country lists are matched by index. The count comes from image, so country must be at
      * least as long.
      */
-    public VenueAdapter(Context context, List<Integer> Image1, List<String> country) {
+    public VenueAdapter(Context context, List<Integer> image, List<String> country) {
         this.context = context;
-        this.Image = Image1;
+        this.Image = image;
         this.country = country;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -32,8 +32,7 @@ public class VenueDetailsAdapter extends RecyclerView.Adapter<VenueDetailsAdapte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from (parent.getContext ()).inflate (R.layout.venuedetail, parent, false);
-        MyViewHolder exposureData = new MyViewHolder (v);
-        return exposureData;
+        return new MyViewHolder (v);
     }
 
     @Override

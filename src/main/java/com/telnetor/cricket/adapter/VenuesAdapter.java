@@ -51,8 +51,7 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from (parent.getContext ()).inflate (R.layout.venueadapter, parent, false);
-        VenuesAdapter.MyViewHolder exposureData = new VenuesAdapter.MyViewHolder (v);
-        return exposureData;
+        return new VenuesAdapter.MyViewHolder (v);
     }
 
     @Override

@@ -27,15 +27,15 @@ public class WorldCupAdapter extends FragmentPagerAdapter {
      * branches in getItem.
      */
     private String tabTitles[] = new String[]{"Live", "Result",  "Fixture", "Point Table","STATS"};
-    ArrayList<MatchData> livelistArray,recentlist,itemobject;
+    ArrayList<MatchData> livelistArray,recentlist,fixtureList;
     ArrayList<PoolData> poolAList,poolBList;
     ArrayList<PointTable> poolLeagueList;
     String ptsTableChecker;
-    public WorldCupAdapter(FragmentManager fm, ArrayList<MatchData> livelistArray,ArrayList<MatchData> recentlist,ArrayList<MatchData> itemobject,ArrayList<PoolData> poolAList,ArrayList<PoolData> poolBList,ArrayList<PointTable> poolLeagueList,String ptsTableChecker){
+    public WorldCupAdapter(FragmentManager fm, ArrayList<MatchData> livelistArray,ArrayList<MatchData> recentlist,ArrayList<MatchData> fixtureList,ArrayList<PoolData> poolAList,ArrayList<PoolData> poolBList,ArrayList<PointTable> poolLeagueList,String ptsTableChecker){
         super(fm);
         this.livelistArray=livelistArray;
         this.recentlist=recentlist;
-        this.itemobject=itemobject;
+        this.fixtureList=fixtureList;
         this.poolAList=poolAList;
         this.poolBList=poolBList;
         this.poolLeagueList=poolLeagueList;
@@ -48,9 +48,9 @@ public class WorldCupAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            LiveFragment vFragment =new LiveFragment();
-            vFragment.setList(livelistArray);
-            return vFragment;
+            LiveFragment fragment =new LiveFragment();
+            fragment.setList(livelistArray);
+            return fragment;
         }else if (position == 1) {
 
             Result result =new Result();
@@ -59,18 +59,18 @@ public class WorldCupAdapter extends FragmentPagerAdapter {
         }
         else if (position == 2) {
 
-            FixtureFragment vFragment =new FixtureFragment();
-            vFragment.setList(itemobject);
-            return vFragment;
+            FixtureFragment fragment =new FixtureFragment();
+            fragment.setList(fixtureList);
+            return fragment;
         }
         else if (position == 3) {
             // ptsTableChecker must not be null. Exactly "false" picks the two-pool table; any
             // other value picks the league table.
             if (ptsTableChecker.equals("false")) {
 
-                PointTableFragment vFragment =new PointTableFragment();
-                vFragment.setList(poolAList,poolBList);
-                return vFragment;
+                PointTableFragment fragment =new PointTableFragment();
+                fragment.setList(poolAList,poolBList);
+                return fragment;
             } else {
 
                 PointsLeague pointsLeague =new PointsLeague();
