@@ -62,17 +62,16 @@ public class BestBowling extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         ContentValues nameValuePair = new ContentValues();
         // The spinner is hidden before the outcome is checked, so it goes away on success and on
-        // failure. On a network error or when checkJson is set, nothing is parsed and no adapter
-        // is attached; a timeout alerts "100" and any other failure "Fail", as in the other stats
-        // lists.
+        // failure. On a failure nothing is parsed and no adapter is attached; a timeout alerts
+        // "100" and any other failure "Fail", as in the other stats lists.
         GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isVolleyError, boolean checkJson, String status, String strData, VolleyError errorVolley) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 progressBar.setVisibility(View.GONE);
 
-                if (!checkJson && !isVolleyError) {
+                if (!hasError && !isTimeOut) {
                     PostExecute(strData);
-                } else if (isVolleyError) {
+                } else if (isTimeOut) {
                     Utils.showAlert(getActivity(), "100");
                 } else {
                     Utils.showAlert(getActivity(), "Fail");

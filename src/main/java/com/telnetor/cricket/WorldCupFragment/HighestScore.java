@@ -51,11 +51,11 @@ public class HighestScore extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         new GetDataFromServerVolley(getActivity(), AppUrl.highest, new ContentValues(), Request.Method.POST, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isVolleyError, boolean checkJson, String status, String strData, VolleyError errorVolley) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 progressBar.setVisibility(View.GONE);
-                if (isVolleyError) {
+                if (isTimeOut) {
                     Utils.showAlert(getActivity(), "100");
-                } else if (checkJson) {
+                } else if (hasError) {
                     Utils.showAlert(getActivity(), "Fail");
                 } else {
                     PostExecute(strData);

@@ -73,14 +73,13 @@ public class LeadingRun extends Fragment {
         ContentValues nameValuePair = new ContentValues();
         GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isVolleyError, boolean checkJson, String status, String strData, VolleyError errorVolley) {
-                // The progress bar is hidden before the outcome is checked. A network error shows
-                // alert "100", a response with checkJson set shows "Fail", and only the remaining
-                // case is parsed.
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
+                // The progress bar is hidden before the outcome is checked. A timeout shows alert
+                // "100", any other failure "Fail", and only the remaining case is parsed.
                 progressBar.setVisibility(View.GONE);
 
-                if (isVolleyError || checkJson) {
-                    if (isVolleyError) {
+                if (isTimeOut || hasError) {
+                    if (isTimeOut) {
                         Utils.showAlert(getActivity(), "100");
                     } else {
                         Utils.showAlert(getActivity(), "Fail");

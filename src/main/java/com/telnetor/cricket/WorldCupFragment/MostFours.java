@@ -82,18 +82,18 @@ public class MostFours extends Fragment {
         // Sent as a POST with an empty ContentValues.
         GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean result, boolean isEmpty, String message, String response, VolleyError error) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 // Hidden before branching, so the bar stops on the parse path and on both alert
                 // paths.
                 progressBar.setVisibility(View.GONE);
-                // Rows are parsed only when both flags are false. A true result shows the "100"
-                // alert. A false result with isEmpty true shows "Fail".
-                if (!isEmpty && !result)
+                // Rows are parsed only when both flags are false. A timeout shows the "100" alert,
+                // any other failure "Fail".
+                if (!hasError && !isTimeOut)
                 {
                     PostExecute(response);
                 }
                 else {
-                    if (result)
+                    if (isTimeOut)
                     {
                         Utils.showAlert(getActivity(), "100");
                     }

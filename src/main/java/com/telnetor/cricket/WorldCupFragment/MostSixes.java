@@ -79,16 +79,16 @@ public class MostSixes extends Fragment {
         // A POST with an empty ContentValues.
         GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean result, boolean isEmpty, String message, String response, VolleyError error) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
-                // Parsing runs only when result and isEmpty are both false. Otherwise an alert
-                // shows "100" for a true result or "Fail" for an empty one.
-                if (!isEmpty && !result)
+                // Parsing runs only when both flags are false. Otherwise an alert shows "100" for
+                // a timeout or "Fail" for any other failure.
+                if (!hasError && !isTimeOut)
                 {
                     PostExecute(response);
                 }
                 else {
-                    if (result)
+                    if (isTimeOut)
                     {
                         Utils.showAlert(getActivity(), "100");
                     }

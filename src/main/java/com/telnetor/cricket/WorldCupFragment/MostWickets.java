@@ -76,16 +76,16 @@ public class MostWickets extends Fragment {
         // A POST with an empty ContentValues.
         GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean result, boolean isEmpty, String message, String response, VolleyError error) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
-                // Only the case where both flags are false is parsed. A true result alerts "100",
-                // and an empty response alerts "Fail".
-                if (!isEmpty && !result)
+                // Only the case where both flags are false is parsed. A timeout alerts "100", and
+                // any other failure alerts "Fail".
+                if (!hasError && !isTimeOut)
                 {
                     PostExecute(response);
                 }
                 else {
-                    if (result)
+                    if (isTimeOut)
                     {
                         Utils.showAlert(getActivity(), "100");
                     }

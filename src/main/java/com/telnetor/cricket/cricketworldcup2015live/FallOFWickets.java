@@ -157,14 +157,14 @@ public class FallOFWickets extends FragmentActivity {
         mContentValues.put("team2", Utils.retrieveValuesFromSharedPreferences(FallOFWickets.this, "secondBatTeamName"));
         new GetDataFromServerVolley(this, fallOfWicketUrl, mContentValues, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean canceled, boolean result, String errorString, String response, VolleyError error) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 // Whatever the outcome, the request is over: the timer may fetch again, and the
                 // next fetch shows a toast rather than the progress bar.
                 refreshCounter = 0;
-                // Only a response that is not canceled and has a false result is parsed. Any other
+                // Only a response that neither timed out nor failed is parsed. Any other
                 // outcome leaves the current scores and tabs as they are.
-                if (!canceled && !result) {
+                if (!isTimeOut && !hasError) {
                     FallOfWicketsResponse fallOfWicketsResponse = VolleyUtils.getFallOfWicketsResponse(response);
                     if (fallOfWicketsResponse != null) {
                         populateData(fallOfWicketsResponse.getData());

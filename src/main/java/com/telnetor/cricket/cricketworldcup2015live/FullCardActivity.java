@@ -320,15 +320,15 @@ public class FullCardActivity extends AppCompatActivity {
         mContentValues.put("team2", Utils.retrieveValuesFromSharedPreferences(this, "secondBatTeamName"));
         new GetDataFromServerVolley(this, fullCardUrl, mContentValues, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean canceled, boolean result, String errorString, String response, VolleyError error) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 // Re-enables the timer's fetch, since GetScoreAutoCardDetails set the counter to 2
                 // while the request was out. The value 0 also makes the next fetch show a toast
                 // rather than the progress bar.
                 refreshCounter = 0;
-                // Only a response that is not canceled and has a false result is parsed. Any other
+                // Only a response that neither timed out nor failed is parsed. Any other
                 // outcome only hides the progress bar.
-                if (!canceled && !result) {
+                if (!isTimeOut && !hasError) {
                     FullCardResponse fullCardResponse = VolleyUtils.getFullCardResponse(response);
                     if (fullCardResponse != null) {
                         populateData(fullCardResponse);

@@ -157,10 +157,10 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
         ContentValues cv = new ContentValues();
         new GetDataFromServerVolley(FullCommentaryAct.this, url, cv, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isError, boolean isCanceled, String message, String response, VolleyError error) {
-                // The spinner is cleared on every outcome, including errors and cancellations.
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
+                // The spinner is cleared on every outcome, including timeouts and other failures.
                 swipeRefreshLayout.setRefreshing(false);
-                if (!isCanceled && !isError) {
+                if (!hasError && !isTimeOut) {
                     CommentaryResponse commentaryResponse = VolleyUtils.getCommentaryResponse(response);
                     if (commentaryResponse != null) {
                         setData(commentaryResponse);

@@ -66,7 +66,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.News_URL, jsonObject, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 NewsDataResponse newsDataResponse=null;
                 // Parsing is skipped on timeout or error, so a failed request always falls through
                 // to the fallback below.
@@ -106,7 +106,7 @@ public class CommenApiHandler {
         contentValues.put("preAns",pIndex);
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, contentValues, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 PollsResponse pollsResponse=null;
                 if(!hasError && !isTimeOut){
                     pollsResponse= VolleyUtils.getPollsResponse(response);
@@ -135,7 +135,7 @@ public class CommenApiHandler {
         Utils.showLoger("updateSetting "+jsonObject);
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.FCM_URL2, jsonObject, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 if(!hasError && !isTimeOut){
                     Utils.showToast(context,"Setting updated");
                 }
@@ -151,7 +151,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.Notification, jsonObject, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 SettingResponse settingResponse=null;
                 if(!hasError && !isTimeOut){
                     settingResponse= VolleyUtils.getSettingResponse(response);
@@ -179,7 +179,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.History, jsonObject, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 HistoryDataResponse historyDataResponse=null;
                 if(!hasError && !isTimeOut){
                     historyDataResponse= VolleyUtils.getHistoryDataResponse(response);
@@ -213,7 +213,7 @@ public class CommenApiHandler {
 
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, contentValues, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 ChatResponse chatResponse=null;
                 if(!hasError && !isTimeOut){
                     chatResponse= VolleyUtils.getChatResponse(response);
@@ -247,7 +247,7 @@ public class CommenApiHandler {
             contentValues.put("PID", pid);
             GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.PlayerStatDetail_URL, contentValues, 1, new ServerResponseListener() {
                 @Override
-                public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+                public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                     PlayerStatDataResponse playerStatDataResponse=null;
                     if(!hasError && !isTimeOut){
                         playerStatDataResponse= VolleyUtils.getPlayerStatDataResponse(response);
@@ -281,7 +281,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.SearchCountry_URL, jsonObject, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 CountryDataResponse countryDataResponse=null;
                 if(!hasError && !isTimeOut){
                     countryDataResponse= VolleyUtils.getCountryDataResponse(response);
@@ -308,7 +308,7 @@ public class CommenApiHandler {
         contentValues.put("countryName", cName);
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.SearchName_URL, contentValues, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 PlayerDataResponse playerDataResponse=null;
                 if(!hasError && !isTimeOut){
                     playerDataResponse= VolleyUtils.getPlayerDataResponse(response);
@@ -336,7 +336,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, jsonObject, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 VenuesDataResponse venuesDataResponse=null;
                 if(!hasError && !isTimeOut){
                     venuesDataResponse= VolleyUtils.getVenuesDataResponse(response);
@@ -365,7 +365,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, jsonObject, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 TeamReatingData teamReaingResponse=null;
                 if(!hasError && !isTimeOut){
                     teamReaingResponse= VolleyUtils.getTeamReaingResponse(response);
@@ -394,7 +394,7 @@ public class CommenApiHandler {
         JSONObject jsonObject=new JSONObject();
         GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, jsonObject, 1, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean hasError, String requestType, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
 
                 PlayerReatingData playerReaingResponse=null;
                 if(!hasError && !isTimeOut){

@@ -83,7 +83,7 @@ public class MatchApiHandler {
         ContentValues contentValues = new ContentValues();
         new GetDataFromServerVolley(context, url, contentValues, requestType, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean isError, String requestAPi, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 MatchDataResponse matchdataResponse = null;
                 if (!isError && !isTimeOut) {
                     matchdataResponse = VolleyUtils.getMatchdataResponse(response);
@@ -117,7 +117,7 @@ public class MatchApiHandler {
         contentValues.put("match_key",token);
         new GetDataFromServerVolley(context, url, contentValues, requestType, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean isError, String requestAPi, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 MatchScoreReponse matchScoreReponse = null;
                 if (!isError && !isTimeOut) {
                     matchScoreReponse = VolleyUtils.getMatchScoreonse(response);
@@ -150,7 +150,7 @@ public class MatchApiHandler {
         ContentValues contentValues = new ContentValues();
         new GetDataFromServerVolley(context, AppUrl.Fixture, contentValues, 0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean isError, String requestAPi, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 FixtureDataResponse fixtureDataResponse = null;
                 if (!isError && !isTimeOut) {
                     fixtureDataResponse = VolleyUtils.getFixtureDataResponse(response);
@@ -184,7 +184,7 @@ public class MatchApiHandler {
         JSONObject object = new JSONObject();
         new GetDataFromServerVolley(context, AppUrl.SERIES, object,0, new ServerResponseListener() {
             @Override
-            public void onResponse(boolean isTimeOut, boolean isError, String requestAPi, String response, VolleyError volleyError) {
+            public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 SeriesStatsDataResponse atpTennisResponse = null;
                 if (!isError && !isTimeOut) {
                     atpTennisResponse = VolleyUtils.getSeriesStatsDataResponse(response);
