@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.Model.BestBowlingModel;
@@ -64,7 +65,7 @@ public class BestBowling extends Fragment {
         // The spinner is hidden before the outcome is checked, so it goes away on success and on
         // failure. On a failure nothing is parsed and no adapter is attached; a timeout alerts
         // "100" and any other failure "Fail", as in the other stats lists.
-        GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, nameValuePair, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 progressBar.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.Model.BestBowlingModel;
@@ -71,7 +72,7 @@ public class LeadingRun extends Fragment {
     private void getData() {
         progressBar.setVisibility(View.VISIBLE);
         ContentValues nameValuePair = new ContentValues();
-        GetDataFromServerVolley volley = new GetDataFromServerVolley(getActivity(), url, nameValuePair, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, nameValuePair, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 // The progress bar is hidden before the outcome is checked. A timeout shows alert

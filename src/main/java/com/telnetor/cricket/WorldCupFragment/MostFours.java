@@ -80,7 +80,7 @@ public class MostFours extends Fragment {
         ContentValues contentValues = new ContentValues();
 
         // Sent as a POST with an empty ContentValues.
-        GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 // Hidden before branching, so the bar stops on the parse path and on both alert

@@ -74,7 +74,7 @@ public class MostWickets extends Fragment {
         ContentValues contentValues = new ContentValues();
 
         // A POST with an empty ContentValues.
-        GetDataFromServerVolley getDataFromServerVolley = new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.telnetor.cricket.Interfaces.BtnClickListener;
 import com.telnetor.cricket.Interfaces.ChatResponseListener;
 import com.telnetor.cricket.Interfaces.MatchScoreResponseListner;
@@ -249,7 +250,7 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
 
         });
 
-        MatchApiHandler.getMatchScore(ChatActivity.this, AppUrl.LIVE_SCORE, 1, match_key);
+        MatchApiHandler.getMatchScore(ChatActivity.this, AppUrl.LIVE_SCORE, Request.Method.POST, match_key);
     }
 
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.android.material.tabs.TabLayout;
 import com.telnetor.cricket.Constants.Constants;
@@ -155,7 +156,7 @@ public class FallOFWickets extends FragmentActivity {
         mContentValues.put("match_key", key);
         mContentValues.put("team1", Utils.retrieveValuesFromSharedPreferences(FallOFWickets.this, "firstBatTeamName"));
         mContentValues.put("team2", Utils.retrieveValuesFromSharedPreferences(FallOFWickets.this, "secondBatTeamName"));
-        new GetDataFromServerVolley(this, fallOfWicketUrl, mContentValues, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(this, fallOfWicketUrl, mContentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.android.material.tabs.TabLayout;
 import com.telnetor.cricket.Constants.Constants;
@@ -318,7 +319,7 @@ public class FullCardActivity extends AppCompatActivity {
         mContentValues.put("match_key", key);
         mContentValues.put("team1", Utils.retrieveValuesFromSharedPreferences(this, "firstBatTeamName"));
         mContentValues.put("team2", Utils.retrieveValuesFromSharedPreferences(this, "secondBatTeamName"));
-        new GetDataFromServerVolley(this, fullCardUrl, mContentValues, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(this, fullCardUrl, mContentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);

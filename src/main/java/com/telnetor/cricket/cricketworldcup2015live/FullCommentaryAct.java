@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.R;
@@ -155,7 +156,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
 
     private void fetchCommentary() {
         ContentValues cv = new ContentValues();
-        new GetDataFromServerVolley(FullCommentaryAct.this, url, cv, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(FullCommentaryAct.this, url, cv, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 // The spinner is cleared on every outcome, including timeouts and other failures.

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.telnetor.cricket.Interfaces.MatchScoreResponseListner;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.MatchScoreReponse;
@@ -328,7 +329,7 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
             }
         });
 
-        MatchApiHandler.getMatchScore(this, AppUrl.LIVE_SCORE, 1, match_key);
+        MatchApiHandler.getMatchScore(this, AppUrl.LIVE_SCORE, Request.Method.POST, match_key);
 
     }
 

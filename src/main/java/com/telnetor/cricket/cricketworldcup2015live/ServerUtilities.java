@@ -3,6 +3,7 @@ package com.telnetor.cricket.cricketworldcup2015live;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.utilities.AppUrl;
@@ -23,7 +24,7 @@ public class ServerUtilities {
         ContentValues values = new ContentValues();
         values.put("regId", token);
         values.put("deviceid", deviceId);
-        new GetDataFromServerVolley(context, AppUrl.FCM_URL1, values, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.FCM_URL1, values, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 if (!isTimeOut && !hasError) {

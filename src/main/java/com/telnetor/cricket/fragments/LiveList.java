@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.telnetor.cricket.Interfaces.MatchDataResponseListner;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.MatchDataResponse;
@@ -96,7 +97,7 @@ public class LiveList extends Fragment {
             }
         });
 
-        MatchApiHandler.getMatchData(mActivity, AppUrl.LiveMatchDetail_URL, 0);
+        MatchApiHandler.getMatchData(mActivity, AppUrl.LiveMatchDetail_URL, Request.Method.GET);
 
     }
 

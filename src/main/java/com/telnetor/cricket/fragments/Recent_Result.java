@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.telnetor.cricket.Interfaces.MatchDataResponseListner;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.MatchDataResponse;
@@ -91,7 +92,7 @@ public class Recent_Result extends Fragment
                 }
             }
         });
-        MatchApiHandler.getMatchData(mActivity,AppUrl.Recent_Match,0);
+        MatchApiHandler.getMatchData(mActivity,AppUrl.Recent_Match,Request.Method.GET);
     }
 
     private void populateRecentData() {

@@ -3,6 +3,7 @@ package com.telnetor.cricket.handler;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.ChatResponseListener;
 import com.telnetor.cricket.Interfaces.CountryResponseListner;
@@ -64,7 +65,7 @@ public class CommenApiHandler {
      */
     public static void getNewsData(final Context context) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.News_URL, jsonObject, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.News_URL, jsonObject, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 NewsDataResponse newsDataResponse=null;
@@ -104,7 +105,7 @@ public class CommenApiHandler {
         contentValues.put("id",mId);
         contentValues.put("ans",mIndex);
         contentValues.put("preAns",pIndex);
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, contentValues, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 PollsResponse pollsResponse=null;
@@ -133,7 +134,7 @@ public class CommenApiHandler {
      */
     public static void updateSetting(final Context context,ContentValues jsonObject) {
         Utils.showLoger("updateSetting "+jsonObject);
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.FCM_URL2, jsonObject, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.FCM_URL2, jsonObject, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 if(!hasError && !isTimeOut){
@@ -149,7 +150,7 @@ public class CommenApiHandler {
      */
     public static void getSettingData(final Context context) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.Notification, jsonObject, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.Notification, jsonObject, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 SettingResponse settingResponse=null;
@@ -177,7 +178,7 @@ public class CommenApiHandler {
      */
     public static void getHistoryData(final Context context) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.History, jsonObject, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.History, jsonObject, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 HistoryDataResponse historyDataResponse=null;
@@ -211,7 +212,7 @@ public class CommenApiHandler {
         contentValues.put("message", chatData.getComment());
         contentValues.put("name", chatData.getUserName());
 
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, contentValues, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 ChatResponse chatResponse=null;
@@ -245,7 +246,7 @@ public class CommenApiHandler {
         try {
 
             contentValues.put("PID", pid);
-            GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.PlayerStatDetail_URL, contentValues, 1, new ServerResponseListener() {
+            new GetDataFromServerVolley(context, AppUrl.PlayerStatDetail_URL, contentValues, Request.Method.POST, new ServerResponseListener() {
                 @Override
                 public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                     PlayerStatDataResponse playerStatDataResponse=null;
@@ -279,7 +280,7 @@ public class CommenApiHandler {
      */
     public static void getCountrSerchData(final Context context) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.SearchCountry_URL, jsonObject, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.SearchCountry_URL, jsonObject, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 CountryDataResponse countryDataResponse=null;
@@ -306,7 +307,7 @@ public class CommenApiHandler {
     public static void getPlayerData(final Context context, String cName) {
         ContentValues contentValues=new ContentValues();
         contentValues.put("countryName", cName);
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, AppUrl.SearchName_URL, contentValues, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.SearchName_URL, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 PlayerDataResponse playerDataResponse=null;
@@ -334,7 +335,7 @@ public class CommenApiHandler {
      */
     public static void getVenueData(final Context context,String url) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, jsonObject, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, url, jsonObject, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 VenuesDataResponse venuesDataResponse=null;
@@ -363,7 +364,7 @@ public class CommenApiHandler {
      */
     public static void getTeamReatingData(final Context context,String url) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, jsonObject, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, url, jsonObject, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 TeamReatingData teamReaingResponse=null;
@@ -392,7 +393,7 @@ public class CommenApiHandler {
      */
     public static void getPlayerReatingData(final Context context,String url) {
         JSONObject jsonObject=new JSONObject();
-        GetDataFromServerVolley getDataFromServerVolley=new GetDataFromServerVolley(context, url, jsonObject, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, url, jsonObject, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
 

@@ -3,6 +3,7 @@ package com.telnetor.cricket.handler;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.FixtureResponseListner;
 import com.telnetor.cricket.Interfaces.MatchDataResponseListner;
@@ -43,7 +44,7 @@ public class MatchApiHandler {
     public static void getWorldCupMatchData(final Context context){
         JSONObject object = new JSONObject();
 
-        new GetDataFromServerVolley(context, AppUrl.WorldCupALL, object, 1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.WorldCupALL, object, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 WorldCupResponse worldCupResponse = null;
@@ -148,7 +149,7 @@ public class MatchApiHandler {
      */
     public static void getFixtures(final Context context) {
         ContentValues contentValues = new ContentValues();
-        new GetDataFromServerVolley(context, AppUrl.Fixture, contentValues, 0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.Fixture, contentValues, Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 FixtureDataResponse fixtureDataResponse = null;
@@ -182,7 +183,7 @@ public class MatchApiHandler {
      */
     public static void getSeriesSTats(final Context context) {
         JSONObject object = new JSONObject();
-        new GetDataFromServerVolley(context, AppUrl.SERIES, object,0, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.SERIES, object,Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 SeriesStatsDataResponse atpTennisResponse = null;

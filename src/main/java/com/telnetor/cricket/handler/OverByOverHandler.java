@@ -3,6 +3,7 @@ package com.telnetor.cricket.handler;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.OverByOverResponseListner;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
@@ -23,7 +24,7 @@ public class OverByOverHandler {
      */
     public static void getOverByOverData(final Context context, ContentValues contentValues, String url){
 
-        new GetDataFromServerVolley(context, url, contentValues,1, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, url, contentValues,Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 OverByOverResponse overByOverResponse = null;

@@ -2,6 +2,7 @@ package com.telnetor.cricket.handler;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telnetor.cricket.Interfaces.PointsTableResponseListener;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
@@ -28,7 +29,7 @@ public class PointsTableHandler {
 
         // Posts an empty JSON body with request type 1. On timeout the stub status is "100"; on
         // any other failure it is "0".
-        new GetDataFromServerVolley(context,AppUrl.pointable,object,1,new ServerResponseListener(){
+        new GetDataFromServerVolley(context,AppUrl.pointable,object,Request.Method.POST,new ServerResponseListener(){
 
             @Override
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {

@@ -2,6 +2,7 @@ package com.telnetor.cricket.handler;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.FixtureDataResponse;
 import com.telnetor.cricket.ResponseModels.MatchDataResponse;
@@ -37,7 +38,7 @@ public class HandlersTest extends StandInTestCase {
 
     private MatchDataResponse matches(String url) {
         MatchApiHandler.setMatchDataResponseListner(answers::add);
-        MatchApiHandler.getMatchData(context, url, 0);
+        MatchApiHandler.getMatchData(context, url, Request.Method.GET);
         await(() -> !answers.isEmpty());
         return (MatchDataResponse) answers.get(0);
     }
