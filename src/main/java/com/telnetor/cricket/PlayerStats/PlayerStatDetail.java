@@ -19,6 +19,7 @@ import com.telnetor.cricket.adapter.PlayerStatTabAdapter;
 import com.telnetor.cricket.cricketworldcup2015live.Advertise;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.models.PlayerStatData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class PlayerStatDetail extends FragmentActivity {
 
                 // Only status "1" counts as success. Any other status shows the server's message.
                 // Success with null data changes nothing on screen.
-                if (playerStatDataResponse.getStatus().equals("1")){
+                if (playerStatDataResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)){
                     if (playerStatDataResponse.getData() != null){
                         populatePlayerStateSerchData(playerStatDataResponse.getData());
                     }

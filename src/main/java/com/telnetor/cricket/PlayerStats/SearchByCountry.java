@@ -22,6 +22,7 @@ import com.telnetor.cricket.adapter.SearchCountry_Apdapter;
 import com.telnetor.cricket.cricketworldcup2015live.Advertise;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.models.CountryData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class SearchByCountry extends Activity {
             public void onCountryResponseListner(CountryDataResponse countryDataResponse) {
                 // Hidden before the status check, so it also goes away on an error response.
                 progressBar.setVisibility(View.GONE);
-                if (countryDataResponse.getStatus().equals("1")){
+                if (countryDataResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)){
                     if (countryDataResponse.getData() != null){
                         // Replaces the list with the response's list, not a copy.
                         dataList = countryDataResponse.getData();

@@ -24,6 +24,7 @@ import com.telnetor.cricket.adapter.PlayersStatAdapter;
 import com.telnetor.cricket.cricketworldcup2015live.Advertise;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.models.PlayerData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class SearchByName extends Activity {
             @Override
             public void onPlayerDataResponseListner(PlayerDataResponse response) {
                 progressBar.setVisibility(View.GONE);
-                if(response.getStatus().equals("1"))
+                if(response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS))
                 {
                     if(response.getData()!=null)
                     {

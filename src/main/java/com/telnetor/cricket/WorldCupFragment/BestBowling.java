@@ -73,9 +73,9 @@ public class BestBowling extends Fragment {
                 if (!hasError && !isTimeOut) {
                     PostExecute(strData);
                 } else if (isTimeOut) {
-                    Utils.showAlert(getActivity(), "100");
+                    Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                 } else {
-                    Utils.showAlert(getActivity(), "Fail");
+                    Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_ERROR);
                 }
 
             }

@@ -54,9 +54,9 @@ public class HighestScore extends Fragment {
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 progressBar.setVisibility(View.GONE);
                 if (isTimeOut) {
-                    Utils.showAlert(getActivity(), "100");
+                    Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                 } else if (hasError) {
-                    Utils.showAlert(getActivity(), "Fail");
+                    Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_ERROR);
                 } else {
                     PostExecute(strData);
                 }

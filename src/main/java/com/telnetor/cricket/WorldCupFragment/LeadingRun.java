@@ -81,9 +81,9 @@ public class LeadingRun extends Fragment {
 
                 if (isTimeOut || hasError) {
                     if (isTimeOut) {
-                        Utils.showAlert(getActivity(), "100");
+                        Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                     } else {
-                        Utils.showAlert(getActivity(), "Fail");
+                        Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_ERROR);
                     }
 
                 } else {

@@ -90,11 +90,11 @@ public class MostSixes extends Fragment {
                 else {
                     if (isTimeOut)
                     {
-                        Utils.showAlert(getActivity(), "100");
+                        Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                     }
                     else
                     {
-                        Utils.showAlert(getActivity(), "Fail");
+                        Utils.showAlert(getActivity(), AppUrl.SERVER_RESPONSE_CODE_ERROR);
                     }
                 }
             }

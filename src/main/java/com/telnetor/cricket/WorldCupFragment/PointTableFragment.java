@@ -19,6 +19,7 @@ import com.telnetor.cricket.ResponseModels.PointsTableResponse;
 import com.telnetor.cricket.adapter.PoolPointsTableAdapter;
 import com.telnetor.cricket.handler.PointsTableHandler;
 import com.telnetor.cricket.models.PoolData;
+import com.telnetor.cricket.utilities.AppUrl;
 
 import java.util.ArrayList;
 
@@ -142,7 +143,7 @@ public class PointTableFragment extends Fragment {
             public void onPointsTableResponseListener(PointsTableResponse pointsTableResponse) {
                 // The bar is hidden only when the status is "1". Any other status leaves it
                 // spinning and draws nothing.
-                if (pointsTableResponse.getStatus().equals("1"))
+                if (pointsTableResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS))
                 {
                     progressBar.setVisibility(View.GONE);
                     if(pointsTableResponse.getData()!= null )

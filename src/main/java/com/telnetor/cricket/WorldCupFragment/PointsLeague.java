@@ -18,6 +18,7 @@ import com.telnetor.cricket.ResponseModels.PointsTableResponse;
 import com.telnetor.cricket.adapter.PointsTableAdapter;
 import com.telnetor.cricket.cricketworldcup2015live.Advertise;
 import com.telnetor.cricket.handler.PointsTableHandler;
+import com.telnetor.cricket.utilities.AppUrl;
 
 import java.util.ArrayList;
 
@@ -88,7 +89,7 @@ public class PointsLeague extends Fragment{
             public void onPointsTableResponseListener(PointsTableResponse pointsTableResponse) {
                 // Only status "1" hides the bar. Any other status leaves it visible with an empty
                 // list.
-                if (pointsTableResponse.getStatus().equals("1"))
+                if (pointsTableResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS))
                 {
                     progressBar.setVisibility(View.GONE);
                     if(pointsTableResponse.getData()!= null )

@@ -262,7 +262,7 @@ public class PollsListAdapter extends RecyclerView.Adapter<PollsListAdapter.MyVi
         CommenApiHandler.setPollsResponseListener(new PollsResponseListener() {
             @Override
             public void onPoolsResponseListener(PollsResponse mPollsResponse) {
-                if (!"1".equals(mPollsResponse.getStatus())) {
+                if (!AppUrl.SERVER_RESPONSE_CODE_SUCCESS.equals(mPollsResponse.getStatus())) {
                     Utils.storeIntValuesInSharedPreferences(mActivity, id + "PoolKey", -1);
                 }
             }

@@ -229,7 +229,7 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
 
                 String status = matchScoreResponse.getStatus();
                 // Only status "1" hides the progress bar. Any other status leaves it visible.
-                if (status.equals("1")) {
+                if (status.equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     progressBar.setVisibility(View.GONE);
 
                     // Chat is replaced only when live data is present. A response with chat but no

@@ -319,7 +319,7 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
                 swipeRefreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
 
-                if(response.getStatus().equals("1")){
+                if(response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)){
 
                     if(response.getLiveData() != null && response.getLiveData().size() >0 ){
                         MatchScore currentMatch = response.getLiveData().get(0);

@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onSettingResponseListener(SettingResponse settingResponse) {
-                if (settingResponse.getStatus().equals("1")) {
+                if (settingResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     if (settingResponse.getData() != null) {
                         checkSettingData(settingResponse.getData());
                     }

@@ -52,7 +52,7 @@ public class PlayerRankDetail extends FragmentActivity {
         CommenApiHandler.setPlayerReatingResponseListner(new PlayerRetingResponseListener() {
             @Override
             public void onPlayerRetingResponseListener(PlayerReatingData playerReatingData) {
-                if (playerReatingData.getStatus().equals("1")) {
+                if (playerReatingData.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     pager.setAdapter(new PlayerFragmentPagerAdapter(getSupportFragmentManager(),
                             playerReatingData.getTest(), playerReatingData.getOdi(), playerReatingData.getT20()));
                     tabs.setupWithViewPager(pager);

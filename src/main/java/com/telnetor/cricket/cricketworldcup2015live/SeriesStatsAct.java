@@ -15,6 +15,7 @@ import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.SeriesStatsDataResponse;
 import com.telnetor.cricket.handler.MatchApiHandler;
 import com.telnetor.cricket.models.SeriesStatsData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class SeriesStatsAct extends Fragment {
             @Override
             public void onSeriesStatsResponseListner(SeriesStatsDataResponse response) {
                 progressBar.setVisibility(View.GONE);
-                if ("1".equals(response.getStatus()) && response.getData() != null) {
+                if (AppUrl.SERVER_RESPONSE_CODE_SUCCESS.equals(response.getStatus()) && response.getData() != null) {
                     showRows(response.getData());
                 } else {
                     Utils.showAlert(getActivity(), response.getMessage());

@@ -15,6 +15,7 @@ import com.telnetor.cricket.R;
 import com.telnetor.cricket.adapter.SampleFragmentPagerAdapter;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.models.TeamReatingData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class TeamDetail extends FragmentActivity {
         CommenApiHandler.seTeamReatingResponseListner(new TeamRetingResponseListener() {
             @Override
             public void onTeamRetingResponseListener(TeamReatingData teamReatingData) {
-                if (teamReatingData.getStatus().equals("1")) {
+                if (teamReatingData.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     // The pager adapter reads the size of each list, so a missing one becomes empty.
                     pager.setAdapter(new SampleFragmentPagerAdapter(getSupportFragmentManager(),
                             orEmpty(teamReatingData.getTest()), orEmpty(teamReatingData.getOdi()), orEmpty(teamReatingData.getT20())));

@@ -12,6 +12,7 @@ import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.VenuesDataResponse;
 import com.telnetor.cricket.adapter.VenueDetailsAdapter;
 import com.telnetor.cricket.handler.CommenApiHandler;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 /**
@@ -41,7 +42,7 @@ public class VenueDetail extends Activity {
         CommenApiHandler.setVenueResponseListner(new VenueResponseListner() {
             @Override
             public void onVenueResponseListner(VenuesDataResponse response) {
-                if (response.getStatus().equals("1")) {
+                if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     if (response.getData() != null) {
                         recyclerView.setLayoutManager(new LinearLayoutManager(VenueDetail.this));
                         recyclerView.setAdapter(new VenueDetailsAdapter(response.getData(), VenueDetail.this));

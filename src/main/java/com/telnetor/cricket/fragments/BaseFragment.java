@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telnetor.cricket.R;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 /**
@@ -90,13 +91,13 @@ public abstract class BaseFragment extends Fragment {
             case "0":
                 showErrorMsgTxt(R.string.msg_no_data_found);
                 return true;
-            case "2":
+            case AppUrl.SERVER_RESPONSE_CODE_ALREADY_EXIST:
                 showErrorMsgTxt(R.string.msg__duplicate_data);
                 return true;
-            case "100":
+            case AppUrl.SERVER_RESPONSE_CODE_TIME_OUT:
                 showErrorMsgTxt(R.string.msg_time_out);
                 return true;
-            case "1":
+            case AppUrl.SERVER_RESPONSE_CODE_SUCCESS:
                 hideErrorMsg();
                 return false;
             default:

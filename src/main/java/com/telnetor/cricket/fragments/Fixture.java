@@ -20,6 +20,7 @@ import com.telnetor.cricket.adapter.FixtureAdapter;
 import com.telnetor.cricket.cricketworldcup2015live.Advertise;
 import com.telnetor.cricket.handler.MatchApiHandler;
 import com.telnetor.cricket.models.MatchData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.CommonMethods;
 import com.telnetor.cricket.utilities.Utils;
 
@@ -77,7 +78,7 @@ public class Fixture extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 // getStatus() must not be null. Any status other than "1" leaves the list unset,
                 // with the progress bar already hidden.
-                if (response.getStatus().equals("1")) {
+                if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     if (response.getData() != null) {
                         dataList = response.getData();
                         populateFixtureData();

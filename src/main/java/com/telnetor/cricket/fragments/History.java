@@ -16,6 +16,7 @@ import com.telnetor.cricket.ResponseModels.HistoryDataResponse;
 import com.telnetor.cricket.adapter.HistoryAdapter;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.models.HistoryData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class History extends Fragment {
 
                 // getStatus() must not be null. Any status other than "1", or null data, leaves
                 // the list unshown with no message.
-                if (response.getStatus().equals("1")) {
+                if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     if (response.getData() != null) {
                         dataList = response.getData();
                         populateHistoryData();

@@ -78,7 +78,7 @@ public class LiveList extends Fragment {
             public void onMatchDataResponseListner(MatchDataResponse response) {
                 // The progress bar is hidden first, so it disappears on every outcome.
                 progressBar.setVisibility(View.GONE);
-                if (response.getStatus().equals("1")) {
+                if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     // Status "1" with data fills the list. Status "1" with null data hides the
                     // list and shows a server message in the marquee.
                     if (response.getData() != null) {

@@ -16,6 +16,7 @@ import com.telnetor.cricket.ResponseModels.NewsDataResponse;
 import com.telnetor.cricket.adapter.News_Adapter;
 import com.telnetor.cricket.handler.CommenApiHandler;
 import com.telnetor.cricket.models.NewsData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class News extends Fragment {
         CommenApiHandler.seNewsResponseListner(new NewsResponseListner() {
             @Override
             public void onNewsResponseListner(NewsDataResponse response) {
-                if (response.getStatus().equals("1")) {
+                if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     // Null data with status "1" leaves the list unshown and raises no alert.
                     if (response.getData() != null) {
                         dataList = response.getData();

@@ -96,7 +96,7 @@ public class PollFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 // Only status "1" replaces the list. Any other status leaves it empty, and
                 // populateData then attaches nothing.
-                if(response.getStatus().equals("1")){
+                if(response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)){
                     dataList = response.getData();
                 }
                 populateData();

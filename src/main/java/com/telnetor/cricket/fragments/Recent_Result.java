@@ -82,7 +82,7 @@ public class Recent_Result extends Fragment
                 progressBar.setVisibility(View.GONE);
                 // Status "1" with null data keeps the current list and shows no alert. Any other
                 // status shows the server's message in an alert.
-                if(response.getStatus().equals("1")){
+                if(response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)){
                     if(response.getData() != null){
                         dataList = response.getData();
                         populateRecentData();

@@ -159,7 +159,7 @@ public class T20and1DayFragment extends Fragment {
                 // A null status is checked first so equals() cannot throw. A non-"1" status keeps
                 // the previous display.
                 if (response.getStatus() != null) {
-                    if (response.getStatus().equals("1")) {
+                    if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                         populateData(response.getData());
                     }
                 }

@@ -144,7 +144,7 @@ public class TestMatchsFragment extends Fragment {
                 // Only status "1" updates the screen, and only while the fragment is attached. A
                 // null or other status leaves the previous scores and tabs in place.
                 if (uplodeOverResponce.getStatus() != null) {
-                    if (uplodeOverResponce.getStatus().equals("1") && isAdded()) {
+                    if (uplodeOverResponce.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS) && isAdded()) {
                         populateData(uplodeOverResponce.getData());
                     }
                 }

@@ -19,6 +19,7 @@ import com.telnetor.cricket.handler.MatchApiHandler;
 import com.telnetor.cricket.models.MatchData;
 import com.telnetor.cricket.models.PoolData;
 import com.telnetor.cricket.models.WorldCupData;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class WorldCup extends Fragment {
                     // The progress bar is hidden before the status check, so a failed status also
                     // clears it. An answer that comes after the fragment left is not shown.
                     progressBar.setVisibility(View.GONE);
-                    if (worldCupResponse.getStatus().equals("1") && isAdded()) {
+                    if (worldCupResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS) && isAdded()) {
                         // Null data is ignored and the pager keeps whatever it already shows.
                         if (worldCupResponse.getData() != null) {
                             PostExecute(worldCupResponse.getData());

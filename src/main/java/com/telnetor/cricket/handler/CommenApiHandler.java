@@ -82,10 +82,10 @@ public class CommenApiHandler {
                     // hasError is also set. A request that succeeded but failed to parse gets
                     // "Fail" with the server-error text.
                     if(isTimeOut){
-                        newsDataResponse.setStatus("100");
+                        newsDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         newsDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        newsDataResponse.setStatus("Fail");
+                        newsDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         newsDataResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -116,7 +116,7 @@ public class CommenApiHandler {
                 if(pollsResponse==null){
                     pollsResponse=new PollsResponse();
                     if(isTimeOut){
-                        pollsResponse.setStatus("100");
+                        pollsResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                     } else {
                         // Failure status for polls is "0", not "Fail". Listeners must check for
                         // "100" and "0".
@@ -160,10 +160,10 @@ public class CommenApiHandler {
                 if(settingResponse==null){
                     settingResponse=new SettingResponse();
                     if(isTimeOut){
-                        settingResponse.setStatus("100");
+                        settingResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         settingResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        settingResponse.setStatus("Fail");
+                        settingResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         settingResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -188,10 +188,10 @@ public class CommenApiHandler {
                 if(historyDataResponse==null){
                     historyDataResponse=new HistoryDataResponse();
                     if(isTimeOut){
-                        historyDataResponse.setStatus("100");
+                        historyDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         historyDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        historyDataResponse.setStatus("Fail");
+                        historyDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         historyDataResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -222,10 +222,10 @@ public class CommenApiHandler {
                 if(chatResponse==null){
                     chatResponse=new ChatResponse();
                     if(isTimeOut){
-                        chatResponse.setStatus("100");
+                        chatResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         chatResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        chatResponse.setStatus("Fail");
+                        chatResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         chatResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -256,10 +256,10 @@ public class CommenApiHandler {
                     if(playerStatDataResponse==null){
                         playerStatDataResponse=new PlayerStatDataResponse();
                         if(isTimeOut){
-                            playerStatDataResponse.setStatus("100");
+                            playerStatDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                             playerStatDataResponse.setMessage(context.getString(R.string.msg_time_out));
                         } else {
-                            playerStatDataResponse.setStatus("Fail");
+                            playerStatDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                             playerStatDataResponse.setMessage(context.getString(R.string.msg_server_error));
                         }
                     }
@@ -290,10 +290,10 @@ public class CommenApiHandler {
                 if(countryDataResponse==null){
                     countryDataResponse=new CountryDataResponse();
                     if(isTimeOut){
-                        countryDataResponse.setStatus("100");
+                        countryDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         countryDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        countryDataResponse.setStatus("Fail");
+                        countryDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         countryDataResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -317,10 +317,10 @@ public class CommenApiHandler {
                 if(playerDataResponse==null){
                     playerDataResponse=new PlayerDataResponse();
                     if(isTimeOut){
-                        playerDataResponse.setStatus("100");
+                        playerDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         playerDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        playerDataResponse.setStatus("Fail");
+                        playerDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         playerDataResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -345,10 +345,10 @@ public class CommenApiHandler {
                 if(venuesDataResponse==null){
                     venuesDataResponse=new VenuesDataResponse();
                     if(isTimeOut){
-                        venuesDataResponse.setStatus("100");
+                        venuesDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         venuesDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        venuesDataResponse.setStatus("Fail");
+                        venuesDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         venuesDataResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -374,10 +374,10 @@ public class CommenApiHandler {
                 if(teamReaingResponse==null){
                     teamReaingResponse=new TeamReatingData();
                     if(isTimeOut){
-                        teamReaingResponse.setStatus("100");
+                        teamReaingResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         teamReaingResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        teamReaingResponse.setStatus("Fail");
+                        teamReaingResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         teamReaingResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
@@ -404,10 +404,10 @@ public class CommenApiHandler {
                 if(playerReaingResponse==null){
                     playerReaingResponse=new PlayerReatingData();
                     if(isTimeOut){
-                        playerReaingResponse.setStatus("100");
+                        playerReaingResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         playerReaingResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        playerReaingResponse.setStatus("Fail");
+                        playerReaingResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         playerReaingResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }

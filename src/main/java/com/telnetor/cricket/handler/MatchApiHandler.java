@@ -57,7 +57,7 @@ public class MatchApiHandler {
                 if (worldCupResponse == null) {
                     worldCupResponse = new WorldCupResponse();
                     if (isTimeOut) {
-                        worldCupResponse.setStatus("100");
+                        worldCupResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         worldCupResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         worldCupResponse.setStatus("0");
@@ -92,7 +92,7 @@ public class MatchApiHandler {
                 if (matchdataResponse == null) {
                     matchdataResponse = new MatchDataResponse();
                     if (isTimeOut) {
-                        matchdataResponse.setStatus("100");
+                        matchdataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         matchdataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         matchdataResponse.setStatus("0");
@@ -127,7 +127,7 @@ public class MatchApiHandler {
                 if (matchScoreReponse == null) {
                     matchScoreReponse = new MatchScoreReponse();
                     if (isTimeOut) {
-                        matchScoreReponse.setStatus("100");
+                        matchScoreReponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         matchScoreReponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         matchScoreReponse.setStatus("0");
@@ -159,7 +159,7 @@ public class MatchApiHandler {
                 if (fixtureDataResponse == null) {
                     fixtureDataResponse = new FixtureDataResponse();
                     if (isTimeOut) {
-                        fixtureDataResponse.setStatus("100");
+                        fixtureDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         fixtureDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         fixtureDataResponse.setStatus("0");
@@ -193,7 +193,7 @@ public class MatchApiHandler {
                 if (atpTennisResponse == null) {
                     atpTennisResponse = new SeriesStatsDataResponse();
                     if (isTimeOut) {
-                        atpTennisResponse.setStatus("100");
+                        atpTennisResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         atpTennisResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         atpTennisResponse.setStatus("0");

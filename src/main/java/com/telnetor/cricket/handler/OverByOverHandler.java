@@ -9,6 +9,7 @@ import com.telnetor.cricket.Interfaces.OverByOverResponseListner;
 import com.telnetor.cricket.Interfaces.ServerResponseListener;
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.ResponseModels.OverByOverResponse;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.volley.GetDataFromServerVolley;
 import com.telnetor.cricket.volley.VolleyUtils;
 
@@ -34,12 +35,12 @@ public class OverByOverHandler {
                 if (overByOverResponse == null) {
                     overByOverResponse = new OverByOverResponse();
                     if (isTimeOut) {
-                        overByOverResponse.setStatus("100");
+                        overByOverResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         overByOverResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         // Here a non-timeout failure carries status "Fail", not the "0" used by
                         // the other handlers. A check written for "0" will not match it.
-                        overByOverResponse.setStatus("Fail");
+                        overByOverResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_ERROR);
                         overByOverResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }

@@ -40,7 +40,7 @@ public class PointsTableHandler {
                 if (pointsTableResponse == null) {
                     pointsTableResponse = new PointsTableResponse();
                     if (isTimeOut) {
-                        pointsTableResponse.setStatus("100");
+                        pointsTableResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
                         pointsTableResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
                         pointsTableResponse.setStatus("0");
