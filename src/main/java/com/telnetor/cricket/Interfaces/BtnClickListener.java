@@ -1,8 +1,8 @@
 package com.telnetor.cricket.Interfaces;
 
 /**
- * Callback that hands over a team's name and its logo string together.
+ * Callback that hands over a key and its value together, such as "userName" and the name typed.
  */
 public interface BtnClickListener {
-    void onBtnClickListener(String teamName, String teamLogo);
+    void onBtnClickListener(String key, String value);
 }

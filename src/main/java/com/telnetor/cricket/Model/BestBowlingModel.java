@@ -30,11 +30,6 @@ public class BestBowlingModel {
         this.er = er;
     }
 
-    /** The country, which the adapters use to pick the flag. */
-    public String getM() {
-        return country;
-    }
-
     public String getCountry() {
         return country;
     }

@@ -39,8 +39,8 @@ public class CommentarySetData {
         return ballnumber;
     }
 
-    public void setBall(String name) {
-        this.ballnumber = name;
+    public void setBall(String ballnumber) {
+        this.ballnumber = ballnumber;
     }
 
     public void setSpecial(String special) {
@@ -62,11 +62,8 @@ public class CommentarySetData {
         return bats1;
     }
 
-    /**
-     * The parameter is named bats2, but this setter writes the bats1 field.
-     */
-    public void setBats1(String bats2) {
-        this.bats1 = bats2;
+    public void setBats1(String bats1) {
+        this.bats1 = bats1;
     }
 
     public String getBats2() {

@@ -28,8 +28,8 @@ public class FullCommentarySet {
         return ballnumber;
     }
 
-    public void setBall(String name) {
-        this.ballnumber = name;
+    public void setBall(String ballnumber) {
+        this.ballnumber = ballnumber;
     }
 
     public void setSpecial(String special) {

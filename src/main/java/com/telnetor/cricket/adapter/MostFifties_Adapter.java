@@ -44,9 +44,8 @@ public class MostFifties_Adapter extends RecyclerView.Adapter<MostFifties_Adapte
         holder.r.setText(dataList.get(position).getR());
         holder.er.setText(dataList.get(position).getEr());
 
-        // The flag is looked up from getM(), not from getCountry() as in MostFours_Adapter and
-        // MostSIxes_Adapter.
-        CountryFlag.setCountryFlag(mContext, dataList.get(position).getM(), holder.img);
+        // The flag is looked up from getCountry(), as in MostFours_Adapter and MostSIxes_Adapter.
+        CountryFlag.setCountryFlag(mContext, dataList.get(position).getCountry(), holder.img);
 
 
     }

@@ -48,8 +48,8 @@ public class MostHundreds_Adapter extends RecyclerView.Adapter<MostHundreds_Adap
         holder.r.setText(dataList.get(position).getR());
         holder.er.setText(dataList.get(position).getEr());
 
-        // The flag is looked up from getM(), as in MostFifties_Adapter.
-        CountryFlag.setCountryFlag(mContext, dataList.get(position).getM(), holder.img);
+        // The flag is looked up from getCountry(), as in MostFifties_Adapter.
+        CountryFlag.setCountryFlag(mContext, dataList.get(position).getCountry(), holder.img);
 
 
     }

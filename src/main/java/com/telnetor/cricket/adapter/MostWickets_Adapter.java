@@ -47,8 +47,8 @@ public class MostWickets_Adapter extends RecyclerView.Adapter<MostWickets_Adapte
         holder.wickets.setText(dataList.get(position).getW());
         holder.runs.setText(dataList.get(position).getR());
         holder.economyRate.setText(dataList.get(position).getEr());
-        // The flag is picked from getM(). CountryFlag loads it into the row's ImageView.
-        CountryFlag.setCountryFlag(mContext,dataList.get(position).getM(),holder.img);
+        // The flag is picked from getCountry(). CountryFlag loads it into the row's ImageView.
+        CountryFlag.setCountryFlag(mContext,dataList.get(position).getCountry(),holder.img);
 
     }
 

@@ -352,9 +352,9 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
     }
 
     @Override
-    public void onBtnClickListener(String gapName, String data) {
-        // Saved under "USERNAME" so later visits skip the popup. gapName is ignored.
-        userName=data;
-        Utils.storeValuesInSharedPreferences(this,"USERNAME",data);
+    public void onBtnClickListener(String key, String value) {
+        // Saved under "USERNAME" so later visits skip the popup. key is ignored.
+        userName=value;
+        Utils.storeValuesInSharedPreferences(this,"USERNAME",value);
     }
 }

@@ -11,7 +11,7 @@ import com.telnetor.cricket.utilities.Utils;
 import com.telnetor.cricket.volley.GetDataFromServerVolley;
 
 /**
- * Registers the device's push token with the app's server (AppUrl.FCM_URL1).
+ * Registers the device's push token with the app's server (AppUrl.FCM_REGISTER_URL).
  */
 public class ServerUtilities {
 
@@ -24,7 +24,7 @@ public class ServerUtilities {
         ContentValues values = new ContentValues();
         values.put("regId", token);
         values.put("deviceid", deviceId);
-        new GetDataFromServerVolley(context, AppUrl.FCM_URL1, values, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(context, AppUrl.FCM_REGISTER_URL, values, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 if (!isTimeOut && !hasError) {

@@ -100,11 +100,11 @@ public class CommenApiHandler {
     /**
      * Sends a poll answer as form values "id", "ans" and "preAns" to the caller-supplied url.
      */
-    public static void getPools(final Context context,String mId,String mIndex,String pIndex,String url) {
+    public static void getPools(final Context context,String pollId,String answer,String previousAnswer,String url) {
         ContentValues contentValues=new ContentValues();
-        contentValues.put("id",mId);
-        contentValues.put("ans",mIndex);
-        contentValues.put("preAns",pIndex);
+        contentValues.put("id",pollId);
+        contentValues.put("ans",answer);
+        contentValues.put("preAns",previousAnswer);
         new GetDataFromServerVolley(context, url, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
@@ -129,12 +129,12 @@ public class CommenApiHandler {
 
     }
     /**
-     * Posts the given settings to AppUrl.FCM_URL2 and logs them first. The outcome is shown only
-     * as a toast on success. Timeouts and errors produce no feedback and no listener call.
+     * Posts the given settings to AppUrl.FCM_SETTINGS_URL and logs them first. The outcome is shown
+     * only as a toast on success. Timeouts and errors produce no feedback and no listener call.
      */
-    public static void updateSetting(final Context context,ContentValues jsonObject) {
-        Utils.showLoger("updateSetting "+jsonObject);
-        new GetDataFromServerVolley(context, AppUrl.FCM_URL2, jsonObject, Request.Method.POST, new ServerResponseListener() {
+    public static void updateSetting(final Context context,ContentValues contentValues) {
+        Utils.showLoger("updateSetting "+contentValues);
+        new GetDataFromServerVolley(context, AppUrl.FCM_SETTINGS_URL, contentValues, Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError volleyError) {
                 if(!hasError && !isTimeOut){
@@ -436,8 +436,8 @@ public class CommenApiHandler {
     public static void seHistoryResponseListner(HistoryResponseListner responseListner) {
         CommenApiHandler.historyResponseListner = responseListner;
     }
-    public static void setVenueResponseListner(VenueResponseListner venueResponseListnerList) {
-        CommenApiHandler.venueResponseListner = venueResponseListnerList;
+    public static void setVenueResponseListner(VenueResponseListner venueResponseListner) {
+        CommenApiHandler.venueResponseListner = venueResponseListner;
     }
     public static void setPlayerResponseListner(PlayerDataResponseListner dataResponseListner) {
         CommenApiHandler.playerDataResponseListner = dataResponseListner;
@@ -447,12 +447,12 @@ public class CommenApiHandler {
         CommenApiHandler.settingResponseListener = responseListener;
     }
 
-    public static void setCountryResponseListner(CountryResponseListner countryResponseList) {
-        CommenApiHandler.countryResponseListner = countryResponseList;
+    public static void setCountryResponseListner(CountryResponseListner countryResponseListner) {
+        CommenApiHandler.countryResponseListner = countryResponseListner;
     }
 
-    public static void setPlayerStatDataResponseListner(PlayerStatDataResponseListner statDataResponseListnerList) {
-        CommenApiHandler.playerStatDataResponseListner = statDataResponseListnerList;
+    public static void setPlayerStatDataResponseListner(PlayerStatDataResponseListner playerStatDataResponseListner) {
+        CommenApiHandler.playerStatDataResponseListner = playerStatDataResponseListner;
     }
 
     public static void setPollsResponseListener(PollsResponseListener responseListener) {

@@ -35,13 +35,13 @@ public class InterfaceHandler {
 
 
     /**
-     * Passes status and msg on unchanged. It does nothing if no button listener is registered.
+     * Passes key and value on unchanged. It does nothing if no button listener is registered.
      */
-    public static void brnClick(String status, String msg) {
+    public static void brnClick(String key, String value) {
         // Events sent before a listener is registered, or after it is cleared with null, are
         // dropped and never replayed.
         if(btnClickListener!=null){
-            btnClickListener.onBtnClickListener(status,msg);
+            btnClickListener.onBtnClickListener(key,value);
         }
     }
 

@@ -37,9 +37,8 @@ public class MatchApiHandler {
 
 
     /**
-     * Posts an empty JSON body with request type 1. The listener always gets a response object:
-     * parsed data on success, otherwise a stub with status "100" on timeout or "0" on any other
-     * failure.
+     * Posts an empty JSON body. The listener always gets a response object: parsed data on
+     * success, otherwise a stub with status "100" on timeout or "0" on any other failure.
      */
     public static void getWorldCupMatchData(final Context context){
         JSONObject object = new JSONObject();
@@ -121,7 +120,7 @@ public class MatchApiHandler {
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
                 MatchScoreReponse matchScoreReponse = null;
                 if (!isError && !isTimeOut) {
-                    matchScoreReponse = VolleyUtils.getMatchScoreonse(response);
+                    matchScoreReponse = VolleyUtils.getMatchScoreResponse(response);
 
                 }
                 if (matchScoreReponse == null) {
@@ -145,7 +144,7 @@ public class MatchApiHandler {
 
 
     /**
-     * Uses a fixed url, request type 0 and an empty ContentValues body.
+     * Uses a fixed url, a GET and an empty ContentValues body.
      */
     public static void getFixtures(final Context context) {
         ContentValues contentValues = new ContentValues();
@@ -178,31 +177,30 @@ public class MatchApiHandler {
 
 
     /**
-     * Posts an empty JSON object with request type 0. The result type is SeriesStatsDataResponse,
-     * whatever the local variable is called.
+     * Sends an empty JSON object as a GET.
      */
     public static void getSeriesSTats(final Context context) {
         JSONObject object = new JSONObject();
         new GetDataFromServerVolley(context, AppUrl.SERIES, object,Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean isError, String url, String response, VolleyError volleyError) {
-                SeriesStatsDataResponse atpTennisResponse = null;
+                SeriesStatsDataResponse seriesStatsDataResponse = null;
                 if (!isError && !isTimeOut) {
-                    atpTennisResponse = VolleyUtils.getSeriesStatsDataResponse(response);
+                    seriesStatsDataResponse = VolleyUtils.getSeriesStatsDataResponse(response);
                 }
-                if (atpTennisResponse == null) {
-                    atpTennisResponse = new SeriesStatsDataResponse();
+                if (seriesStatsDataResponse == null) {
+                    seriesStatsDataResponse = new SeriesStatsDataResponse();
                     if (isTimeOut) {
-                        atpTennisResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
-                        atpTennisResponse.setMessage(context.getString(R.string.msg_time_out));
+                        seriesStatsDataResponse.setStatus(AppUrl.SERVER_RESPONSE_CODE_TIME_OUT);
+                        seriesStatsDataResponse.setMessage(context.getString(R.string.msg_time_out));
                     } else {
-                        atpTennisResponse.setStatus("0");
-                        atpTennisResponse.setMessage(context.getString(R.string.msg_server_error));
+                        seriesStatsDataResponse.setStatus("0");
+                        seriesStatsDataResponse.setMessage(context.getString(R.string.msg_server_error));
                     }
                 }
 
 
-                seriesStatsResponseListner.onSeriesStatsResponseListner(atpTennisResponse);
+                seriesStatsResponseListner.onSeriesStatsResponseListner(seriesStatsDataResponse);
 
 
             }

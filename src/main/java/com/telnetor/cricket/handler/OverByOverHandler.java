@@ -21,7 +21,7 @@ public class OverByOverHandler {
     private static OverByOverResponseListner overByOverResponseListner;
 
     /**
-     * The caller supplies both the url and the request body; the request type is always 1.
+     * The caller supplies both the url and the request body; the request is always a POST.
      */
     public static void getOverByOverData(final Context context, ContentValues contentValues, String url){
 

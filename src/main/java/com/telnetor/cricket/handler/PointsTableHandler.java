@@ -27,8 +27,8 @@ public class PointsTableHandler {
     public static void getPointsData(final Context context){
         JSONObject object = new JSONObject();
 
-        // Posts an empty JSON body with request type 1. On timeout the stub status is "100"; on
-        // any other failure it is "0".
+        // Posts an empty JSON body. On timeout the stub status is "100"; on any other failure it
+        // is "0".
         new GetDataFromServerVolley(context,AppUrl.pointable,object,Request.Method.POST,new ServerResponseListener(){
 
             @Override
@@ -56,7 +56,7 @@ public class PointsTableHandler {
 
     }
 
-    public static void setPointsTableResponseListener(PointsTableResponseListener pointsTableResponseListener1) {
-        pointsTableResponseListener = pointsTableResponseListener1;
+    public static void setPointsTableResponseListener(PointsTableResponseListener listener) {
+        pointsTableResponseListener = listener;
     }
 }

@@ -14,7 +14,7 @@ public class AppUrl {
     public static String Base_URL = APP_Base_URL + "api/";
     public static String Notification = Base_URL + "appSettingCricTrip.php";
     public static final String FCM_TOKEN = "FCM_TOKEN";
-    public static final String FCM_URL2 = Base_URL + "gcm_reg.php";
+    public static final String FCM_SETTINGS_URL = Base_URL + "gcm_reg.php";
 
 
     public static String SERIES = Base_URL + "get_SeriesStats.php";
@@ -81,7 +81,7 @@ public class AppUrl {
     public static String WorldCupALL =  Base_URL + "get_WorldCup.php";
     public static String Analysis =  Base_URL + "get_PrePostDescription.php";
 
-    public static final String FCM_URL1 = Base_URL + "register.php";
+    public static final String FCM_REGISTER_URL = Base_URL + "register.php";
     /**
      * This is a mutable static flag, so any class can flip it for the rest of the process.
      */

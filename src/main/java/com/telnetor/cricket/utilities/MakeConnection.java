@@ -22,8 +22,7 @@ public class MakeConnection {
         HttpURLConnection conn = null;
 
         try {
-            URL obj = new URL(url);
-            conn = (HttpURLConnection) obj.openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
 
             // optional default is GET
             conn.setRequestMethod("GET");
@@ -54,8 +53,7 @@ public class MakeConnection {
         String response = "";
         HttpURLConnection connection = null;
         try {
-            URL obj = new URL(url);
-            connection = (HttpURLConnection) obj.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
 
             connection.setRequestMethod("POST");
 

@@ -186,7 +186,7 @@ public class VolleyUtils {
     /**
      * Returns a MatchScoreReponse, or null when parsing fails.
      */
-    public static MatchScoreReponse getMatchScoreonse(String jsonString) {
+    public static MatchScoreReponse getMatchScoreResponse(String jsonString) {
         MatchScoreReponse response = null;
 
         try {
