@@ -15,7 +15,7 @@ final class Png {
     static byte[] solid(String rgb) {
         int colour = Integer.parseInt(rgb, 16);
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream rows = new DeflaterOutputStream(pixels, new Deflater(9))) {
+        try (DeflaterOutputStream rows = new DeflaterOutputStream(pixels, new Deflater(Deflater.BEST_COMPRESSION))) {
             for (int y = 0; y < HEIGHT; y++) {
                 rows.write(0); // filter: none
                 for (int x = 0; x < WIDTH; x++) {

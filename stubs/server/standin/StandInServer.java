@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -87,14 +88,14 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
         Object answer;
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         try {
             answer = endpoint == null ? fail("No such path") : endpoint.answer(params(exchange));
-            if (endpoint == null) code = 404;
+            if (endpoint == null) code = HttpURLConnection.HTTP_NOT_FOUND;
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer = fail("Server error: " + e);
-            code = 500;
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR;
         }
         byte[] body;
         String type;

@@ -26,11 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * History and the picture gallery. HistoryDetail and PictureGallery need Advertise and
- * CommonMethods, which enter the build with the match centre (issue 3): until then the pom leaves
- * this class out of the test build.
- */
+/** History and the picture gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class HistoryAndGalleryTest extends StandInTestCase {
