@@ -51,8 +51,7 @@ public class Advertise {
             if (!addsPreference.getFull_add().equals("-1")) {
                 interstitial = new InterstitialAd(activity);
                 interstitial.setAdUnitId(addsPreference.getFull_add());
-                AdRequest interstitialRequest = new AdRequest.Builder().build();
-                interstitial.loadAd(interstitialRequest);
+                interstitial.loadAd(new AdRequest.Builder().build());
                 interstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {

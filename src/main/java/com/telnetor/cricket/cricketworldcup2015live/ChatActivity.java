@@ -227,9 +227,8 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
             @Override
             public void onMatchScoreResponseListner(MatchScoreReponse matchScoreResponse) {
 
-                String status = matchScoreResponse.getStatus();
                 // Only status "1" hides the progress bar. Any other status leaves it visible.
-                if (status.equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
+                if (matchScoreResponse.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)) {
                     progressBar.setVisibility(View.GONE);
 
                     // Chat is replaced only when live data is present. A response with chat but no

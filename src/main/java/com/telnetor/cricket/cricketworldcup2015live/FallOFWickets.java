@@ -40,7 +40,7 @@ public class FallOFWickets extends FragmentActivity {
     public String key;
     String type;
     PagerAdapterFallofWickets adapterFallofWickets;
-    Intent i;
+    Intent intent;
     public ViewPager pager;
     public TabLayout tabs;
     int saveCurrentTabValue;
@@ -61,13 +61,13 @@ public class FallOFWickets extends FragmentActivity {
         mHandler = new Handler();
         Utils.logFBEvent(FallOFWickets.this, "FallOFWickets Activity");
 
-        i = getIntent();
-        if (i != null) {
-            key = i.getStringExtra("key");
-            type = i.getStringExtra("type");
-            inn = i.getStringExtra("innings");
-            day = i.getStringExtra("day");
-            format = i.getStringExtra("format");
+        intent = getIntent();
+        if (intent != null) {
+            key = intent.getStringExtra("key");
+            type = intent.getStringExtra("type");
+            inn = intent.getStringExtra("innings");
+            day = intent.getStringExtra("day");
+            format = intent.getStringExtra("format");
         } else {
             finish();
         }
@@ -99,12 +99,12 @@ public class FallOFWickets extends FragmentActivity {
                 Constants.PAGE_COUNT = 4;
             }
             fallOfWicketUrl = AppUrl.FallOfWicketsTest;
-            GetScoreAutoCardDetails();
+            fetchFallOfWickets();
         } else {
             Utils.showLoger("format odi");
             Constants.PAGE_COUNT = 2;
             fallOfWicketUrl = AppUrl.FallOfWickets;
-            GetScoreAutoCardDetails();
+            fetchFallOfWickets();
         }
 
 
@@ -133,7 +133,7 @@ public class FallOFWickets extends FragmentActivity {
                 if (CommonMethods.isNetworkAvailable(FallOFWickets.this)) {
                     refreshCounter = 0;
                     saveCurrentTabValue = pager.getCurrentItem();
-                    GetScoreAutoCardDetails();
+                    fetchFallOfWickets();
                 } else
                     Toast.makeText(FallOFWickets.this, "Internet is not Available", Toast.LENGTH_LONG).show();
             }
@@ -141,7 +141,7 @@ public class FallOFWickets extends FragmentActivity {
         }
     };
 
-    public void GetScoreAutoCardDetails() {
+    public void fetchFallOfWickets() {
         // On the first load (counter 1) the progress bar shows. On a timer fetch (counter 0) an
         // "Auto Refresh" toast shows instead.
         if (refreshCounter == 0)

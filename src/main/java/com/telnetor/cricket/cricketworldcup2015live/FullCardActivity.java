@@ -54,7 +54,7 @@ public class FullCardActivity extends AppCompatActivity {
     ProgressBar progressBar;
     Button back, refresh, btnMenu;
     LinearLayout layout;
-    TextView txt_title, man, breakk, winstr, dayday;
+    TextView txt_title, man, breakk, winstr, txtDay;
     public TextView runst;
     Handler mHandler;
     Advertise advertise;
@@ -73,7 +73,7 @@ public class FullCardActivity extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         team1 = (TextView) findViewById(R.id.team1NameScore);
         team2 = (TextView) findViewById(R.id.team2NameScore);
-        dayday = (TextView) findViewById(R.id.day);
+        txtDay = (TextView) findViewById(R.id.day);
         runst = (TextView) findViewById(R.id.runstr);
         breakk = (TextView) findViewById(R.id.breakk);
         winstr = (TextView) findViewById(R.id.winstr);
@@ -106,10 +106,10 @@ public class FullCardActivity extends AppCompatActivity {
         runst.setText(HUDScreenActivity.runstr);
         // A null or "0" day hides the day label.
         if(day!=null && !day.equalsIgnoreCase("0")){
-            dayday.setVisibility(View.VISIBLE);
-            dayday.setText("Day: "+day);
+            txtDay.setVisibility(View.VISIBLE);
+            txtDay.setText("Day: "+day);
         }else{
-            dayday.setVisibility(View.GONE);
+            txtDay.setVisibility(View.GONE);
         }
         // For mom and infomsg, "No" or null means there is no value to set.
         if (HUDScreenActivity.mom != null && !HUDScreenActivity.mom.equalsIgnoreCase("No")) {
@@ -154,13 +154,13 @@ public class FullCardActivity extends AppCompatActivity {
                 // Relaunches this screen with the same five extras and finishes the current one.
                 // The reload starts over with a new adapter, and the progress bar shows instead of
                 // the toast.
-                Intent i = new Intent(FullCardActivity.this.getApplicationContext(), FullCardActivity.class);
-                i.putExtra("key", key);
-                i.putExtra("type", type);
-                i.putExtra("innings", inn);
-                i.putExtra("day", day);
-                i.putExtra("format", format);
-                startActivity(i);
+                Intent refreshIntent = new Intent(FullCardActivity.this.getApplicationContext(), FullCardActivity.class);
+                refreshIntent.putExtra("key", key);
+                refreshIntent.putExtra("type", type);
+                refreshIntent.putExtra("innings", inn);
+                refreshIntent.putExtra("day", day);
+                refreshIntent.putExtra("format", format);
+                startActivity(refreshIntent);
                 finish();
             }
         });
@@ -218,8 +218,7 @@ public class FullCardActivity extends AppCompatActivity {
     }
 
     private void showIntroText() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The delayed run can land after the screen has started closing. This check skips
@@ -394,7 +393,7 @@ public class FullCardActivity extends AppCompatActivity {
      * even when both lists are null or empty.
      */
     private ArrayList<FullCardBatsman> getFullCardTeamsData(ArrayList<FullCardBatsman> batsman, ArrayList<FullCardBatsman> bowler) {
-        ArrayList<FullCardBatsman> advData = new ArrayList<>();
+        ArrayList<FullCardBatsman> rows = new ArrayList<>();
 
         FullCardBatsman printBatingHeader = new FullCardBatsman();
         printBatingHeader.setBatsman_Name("Batsman");
@@ -403,10 +402,10 @@ public class FullCardActivity extends AppCompatActivity {
         printBatingHeader.setFours("4s");
         printBatingHeader.setSixs("6s");
         printBatingHeader.setStrike_Rate("SR");
-        advData.add(printBatingHeader);
+        rows.add(printBatingHeader);
 
         if (batsman != null && batsman.size() > 0) {
-            advData.addAll(batsman);
+            rows.addAll(batsman);
             // The extras come from the first batsman only, split on single spaces. Fewer than 5
             // tokens adds no extras row. For example, "2 5 0 3 10" puts nb 2, wb 5, bb 0, lb 3 and
             // total 10 in the R, B, 4s, 6s and SR columns.
@@ -425,16 +424,16 @@ public class FullCardActivity extends AppCompatActivity {
                 extrasRow.setFours(bb);
                 extrasRow.setSixs(lb);
                 extrasRow.setStrike_Rate(total);
-                advData.add(extrasRow);
+                rows.add(extrasRow);
             }
 
             // A row with only yetToBat set, copied from the first batsman.
             FullCardBatsman yetToBatObject = new FullCardBatsman();
             yetToBatObject.setYetToBat(batsman.get(0).getYetToBat());
-            advData.add(yetToBatObject);
+            rows.add(yetToBatObject);
         }
 
-        advData.add(new FullCardBatsman());
+        rows.add(new FullCardBatsman());
 
         // Bowler rows reuse the batsman fields: balls holds O, fours holds R, sixes holds W,
         // strike rate holds E, and runs is blank.
@@ -445,12 +444,12 @@ public class FullCardActivity extends AppCompatActivity {
         printBowlingHeader.setFours("R");
         printBowlingHeader.setSixs("W");
         printBowlingHeader.setStrike_Rate("E");
-        advData.add(printBowlingHeader);
+        rows.add(printBowlingHeader);
 
         if (bowler != null && bowler.size() > 0) {
-            advData.addAll(bowler);
+            rows.addAll(bowler);
         }
-        return advData;
+        return rows;
     }
 
     String nb, wb, bb, lb, total;

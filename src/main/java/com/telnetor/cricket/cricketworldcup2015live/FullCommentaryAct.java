@@ -45,7 +45,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
     Advertise advertise;
     ArrayList<MatchScore> matchScoresList = new ArrayList<>();
     Handler mHandler;
-    private RecyclerView recyclerView, recyclerView1;
+    private RecyclerView recyclerView, scoreRecyclerView;
     private FullCommentary_Adapter fullCommentary_adapter;
     private ArrayList<Object> commentItems;
     Button back;
@@ -56,11 +56,11 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fullcommentary);
-        Intent i = getIntent();
-        if (i != null) {
-            match_key = i.getStringExtra("key");
-            type = i.getStringExtra("type");
-            format = i.getStringExtra("format");
+        Intent intent = getIntent();
+        if (intent != null) {
+            match_key = intent.getStringExtra("key");
+            type = intent.getStringExtra("type");
+            format = intent.getStringExtra("format");
         } else {
             finish();
         }
@@ -79,7 +79,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
         advertise.Banner(layout, this);
         advertise.InterstitialAd(this);
         recyclerView = (RecyclerView) findViewById(R.id.list);
-        recyclerView1 = (RecyclerView) findViewById(R.id.listView1);
+        scoreRecyclerView = (RecyclerView) findViewById(R.id.listView1);
         refresh = (Button) findViewById(R.id.refresh);
         back = (Button) findViewById(R.id.back);
         refresh.setVisibility(View.VISIBLE);
@@ -155,8 +155,7 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
     }
 
     private void fetchCommentary() {
-        ContentValues cv = new ContentValues();
-        new GetDataFromServerVolley(FullCommentaryAct.this, url, cv, Request.Method.GET, new ServerResponseListener() {
+        new GetDataFromServerVolley(FullCommentaryAct.this, url, new ContentValues(), Request.Method.GET, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 // The spinner is cleared on every outcome, including timeouts and other failures.
@@ -218,9 +217,9 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
         // list leaves the last scores shown.
         if (matchScoresList != null && matchScoresList.size() > 0) {
             GridLayoutManager lLayout = new GridLayoutManager(this, 1);
-            recyclerView1.setLayoutManager(lLayout);
+            scoreRecyclerView.setLayoutManager(lLayout);
             listScoreAdapter = new ListScoresAdapter(matchScoresList, this, type, format);
-            recyclerView1.setAdapter(listScoreAdapter);
+            scoreRecyclerView.setAdapter(listScoreAdapter);
         }
     }
 

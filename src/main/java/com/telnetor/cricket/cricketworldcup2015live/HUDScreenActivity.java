@@ -276,8 +276,7 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
 
             // Setting 0 makes FetchLiveScore show the toast rather than the spinner.
             if (refreshCounter != 2) {
-                boolean isNetAvaible = CommonMethods.isNetworkAvailable(HUDScreenActivity.this);
-                if (isNetAvaible) {
+                if (CommonMethods.isNetworkAvailable(HUDScreenActivity.this)) {
                     refreshCounter = 0;
                     FetchLiveScore();
                 } else {
@@ -322,8 +321,7 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
                 if(response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS)){
 
                     if(response.getLiveData() != null && response.getLiveData().size() >0 ){
-                        MatchScore currentMatch = response.getLiveData().get(0);
-                        populateData(currentMatch);
+                        populateData(response.getLiveData().get(0));
                     }
                 }
             }
@@ -444,14 +442,14 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
                 // Removes the phrase from the toss text. Example: "India won the toss and elected
                 // to bat" is shown as "Toss: India  elected to bat", with the team name bold-free
                 // and the label bold.
-                String _vs = "<font><b>Toss: </b>" + vs.replace("won the toss and", "") + "</font>";
+                String tossHtml = "<font><b>Toss: </b>" + vs.replace("won the toss and", "") + "</font>";
                 txtToss.setVisibility(View.VISIBLE);
                 // The flag-taking fromHtml overload exists only from API 24. Older devices use the
                 // single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    txtToss.setText(Html.fromHtml(_vs, Html.FROM_HTML_MODE_LEGACY));
+                    txtToss.setText(Html.fromHtml(tossHtml, Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    txtToss.setText(Html.fromHtml(_vs));
+                    txtToss.setText(Html.fromHtml(tossHtml));
                 }
             } else {
                 txtToss.setVisibility(View.GONE);
@@ -530,29 +528,23 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
     public void onClickMenu(int id) {
         switch (id) {
             case R.id.fallofwickets:
-                Intent ihutfallofWickets = new Intent(this, FallOFWickets.class);
-                startActivityWithData(ihutfallofWickets);
+                startActivityWithData(new Intent(this, FallOFWickets.class));
                 break;
             case R.id.btnOverByOver:
-                Intent overByOver = new Intent(this, OverByOverActivity.class);
-                startActivityWithData(overByOver);
+                startActivityWithData(new Intent(this, OverByOverActivity.class));
                 break;
             case R.id.btnChat:
-                Intent chatAct = new Intent(this, ChatActivity.class);
-                startActivityWithData(chatAct);
+                startActivityWithData(new Intent(this, ChatActivity.class));
                 break;
             case R.id.commentary:
-                Intent ihutCommentary = new Intent(getApplicationContext(), FullCommentaryAct.class);
-                startActivityWithData(ihutCommentary);
+                startActivityWithData(new Intent(getApplicationContext(), FullCommentaryAct.class));
                 break;
             case R.id.squad:
                 // Starts without any extras.
-                Intent iSquard = new Intent(this, SquadActivity.class);
-                startActivity(iSquard);
+                startActivity(new Intent(this, SquadActivity.class));
                 break;
             case R.id.scorecard:
-                Intent ihutscorecard = new Intent(this, FullCardActivity.class);
-                startActivityWithData(ihutscorecard);
+                startActivityWithData(new Intent(this, FullCardActivity.class));
                 break;
         }
     }

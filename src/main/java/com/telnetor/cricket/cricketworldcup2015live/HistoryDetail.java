@@ -33,9 +33,8 @@ public class HistoryDetail extends Activity {
 		
 		WebView myWebView = (WebView) findViewById(R.id.series_stats_des_webview);
 		myWebView.getSettings().setJavaScriptEnabled(true);
-		String data = getIntent().getStringExtra("detail");
 		// The detail string is rendered as HTML with JavaScript enabled and an empty base URL.
-		myWebView.loadDataWithBaseURL("", data, "text/html", "UTF-8", "");
+		myWebView.loadDataWithBaseURL("", getIntent().getStringExtra("detail"), "text/html", "UTF-8", "");
 	}
 
 	/**

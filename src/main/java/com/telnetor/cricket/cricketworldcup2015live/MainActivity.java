@@ -95,7 +95,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     String updateText;
     String url = AppUrl.Notification;
     Intent i;
-    String ma;
     /**
      * 1 while the live-match list is showing, 0 after any other button. Back finishes the activity
      * only at 1; otherwise it returns to the live list first.
@@ -191,9 +190,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else if (intent.getAction().equals("pushNotification")) {
                     // new push notification is received
 
-                    String message = intent.getStringExtra("message");
-
-                    Toast.makeText(getApplicationContext(), "Push notification: " + message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "Push notification: " + intent.getStringExtra("message"), Toast.LENGTH_LONG).show();
                 }
             }
         };
@@ -203,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         txt_title.setText("Live Matches");
         Utils.switchToFragment(MainActivity.this, new LiveList());
 
-        MainGet();
+        fetchSettings();
     }
 
     private void intiFaceBookSdk() {
@@ -301,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void MainGet() {
+    private void fetchSettings() {
         // The listener is installed before the request is sent, so the response cannot arrive
         // unobserved. Data is applied only when the status is "1" and a data object is present.
         CommenApiHandler.setSettingResponseListener(new SettingResponseListener() {
@@ -341,8 +338,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String tab = data.getTab();
         String tounamentPoint = data.getTounamentPoint();
         String tournamentStats = data.getTournamentStats();
-        ma = data.getMA();
-        matchAnalysisCheck = ma;
+        matchAnalysisCheck = data.getMA();
         tournament = data.getTournamentBtns();
         leagueCheck = data.getLeague();
         playstatsFlag = data.getPlayerStatsBtn();
@@ -445,8 +441,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
-                String deviceToken = instanceIdResult.getToken();
-                updateTokenToServer(deviceToken);
+                updateTokenToServer(instanceIdResult.getToken());
             }
         });
     }
@@ -459,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     }
 
-    void showNotification(String s) {
+    void showNotification(String message) {
 
         final Dialog dialog = new Dialog(MainActivity.this);
         // Window features must be requested before setContentView, otherwise the dialog throws.
@@ -473,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.setCancelable(false);
 
         TextView msgBtn = (TextView) dialog.findViewById(R.id.msgBtn);
-        msgBtn.setText(s);
+        msgBtn.setText(message);
         Button okBtn = (Button) dialog.findViewById(R.id.okBtn);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,7 +1,6 @@
 package com.telnetor.cricket.cricketworldcup2015live;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -41,10 +40,8 @@ public class MatchAnalysis extends Activity {
 		postMatchWebView = (WebView) findViewById(R.id.postAnalysis);
 		postMatchWebView.getSettings().setJavaScriptEnabled(true);
 
-		Intent intent=getIntent();
-		String analysiskey=intent.getStringExtra("key");
 		// A missing "key" extra is concatenated as the text "null".
-		analysisUrl=analysisUrl+"?match_key="+analysiskey;
+		analysisUrl=analysisUrl+"?match_key="+getIntent().getStringExtra("key");
 
 		// With no network, no request is made and no progress dialog is shown.
 		if (Utils.isNetworkAvailable(this)){

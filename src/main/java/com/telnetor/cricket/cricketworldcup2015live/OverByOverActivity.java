@@ -35,13 +35,13 @@ public class OverByOverActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.over_by_over_activity);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        Intent i = this.getIntent();
-        if (i != null) {
-            key = i.getStringExtra("key");
-            type = i.getStringExtra("type");
-            inn = i.getStringExtra("innings");
-            day = i.getStringExtra("day");
-            format = i.getStringExtra("format");
+        Intent intent = this.getIntent();
+        if (intent != null) {
+            key = intent.getStringExtra("key");
+            type = intent.getStringExtra("type");
+            inn = intent.getStringExtra("innings");
+            day = intent.getStringExtra("day");
+            format = intent.getStringExtra("format");
         }else {
             finish();
         }

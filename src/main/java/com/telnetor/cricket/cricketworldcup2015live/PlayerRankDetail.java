@@ -31,18 +31,18 @@ public class PlayerRankDetail extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_pager_layout);
-        String team = getIntent().getStringExtra("Team");
+        String rankingType = getIntent().getStringExtra("Team");
         String url = AppUrl.Bating_Ranking_URL;
-        if ("Bowling".equals(team)) {
+        if ("Bowling".equals(rankingType)) {
             url = AppUrl.Bowling_Ranking_URL;
-        } else if ("Allrounder".equals(team)) {
+        } else if ("Allrounder".equals(rankingType)) {
             url = AppUrl.AllRounder_Ranking_URL;
         }
         back = findViewById(R.id.back);
         title = findViewById(R.id.txt_title);
         pager = findViewById(R.id.viewpager);
         tabs = findViewById(R.id.tabs);
-        title.setText(team + " Ranking");
+        title.setText(rankingType + " Ranking");
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,14 +18,14 @@ import com.telnetor.cricket.handler.InterfaceHandler;
  */
 public class UserNamePopup extends Dialog implements View.OnClickListener {
 
-    public FragmentActivity c;
+    public FragmentActivity activity;
     public Dialog d;
     public Button yes;
     EditText editName;
 
-    public UserNamePopup(FragmentActivity c) {
-        super(c);
-        this.c = c;
+    public UserNamePopup(FragmentActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         title = context.getString(R.string.app_name);
         // The current time truncated to int is the PendingIntent request code. This keeps each
         // notification's intent separate instead of reusing an earlier one.
-        int num = (int) System.currentTimeMillis();
+        int requestCode = (int) System.currentTimeMillis();
 
 
         NotificationCompat.Builder mBuilder =
@@ -94,7 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.putExtra("Notification",message);
         notificationIntent.putExtra("Notification2","alex");
-        PendingIntent contentIntent = PendingIntent.getActivity(this, num, notificationIntent,
+        PendingIntent contentIntent = PendingIntent.getActivity(this, requestCode, notificationIntent,
                 0);
         Log.d("CheckSms","Message " + message);
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class News extends Fragment {
 
-    TextView title2;
+    TextView title;
     ArrayList<NewsData> dataList;
     News_Adapter adapter;
     private RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class News extends Fragment {
     }
 
     private void intiUi(View v) {
-        title2 = (TextView) v.findViewById(R.id.titled);
+        title = (TextView) v.findViewById(R.id.titled);
         recyclerView = (RecyclerView) v.findViewById(R.id.listView);
         getNewsData();
     }

@@ -50,9 +50,9 @@ public class PictureGallery extends Fragment {
      */
     private final static String GALLERY_KEY = "gallery";
     GalleryAdapter adapter;
-    JSONArray contacts = null;
+    JSONArray galleryEntries = null;
     String url = AppUrl.Gallery_Pic_URL;
-    TextView title2;
+    TextView title;
     ArrayList<galleryItem> galleryobject;
     private ListView listView;
 
@@ -60,21 +60,21 @@ public class PictureGallery extends Fragment {
         View view = inflater.inflate(R.layout.picturegallery, container, false);
         galleryobject = new ArrayList<>();
         listView = (ListView) view.findViewById(R.id.listView);
-        title2 = (TextView) view.findViewById(R.id.titled);
+        title = (TextView) view.findViewById(R.id.titled);
         if (CommonMethods.isNetworkAvailable(getActivity()) == true) {
             getData();
         } else {
             Toast.makeText(getActivity(), "Internet is not Available", Toast.LENGTH_LONG).show();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-            Gson gson1 = new Gson();
+            Gson gson = new Gson();
             // SharedPreferences returns the null default when nothing has been stored under
             // GALLERY_KEY.
-            String json1 = prefs.getString(GALLERY_KEY, null);
+            String json = prefs.getString(GALLERY_KEY, null);
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // galleryItem objects instead of generic maps.
-            Type type1 = new TypeToken<ArrayList<galleryItem>>() {
+            Type type = new TypeToken<ArrayList<galleryItem>>() {
             }.getType();
-            galleryobject = gson1.fromJson(json1, type1);
+            galleryobject = gson.fromJson(json, type);
             adapter = new GalleryAdapter(getActivity(), galleryobject);
             listView.setAdapter(adapter);
         }
@@ -122,16 +122,16 @@ public class PictureGallery extends Fragment {
         CommonMethods.hideProgressDialog();
         if (jsonObject != null) {
             try {
-                contacts = jsonObject.getJSONArray("Morgan");
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject c = contacts.getJSONObject(i);
-                    String titles = c.getString("Title");
-                    String link = c.getString("Image_Url");
-                    if (titles.equalsIgnoreCase("0")) {
+                galleryEntries = jsonObject.getJSONArray("Morgan");
+                for (int i = 0; i < galleryEntries.length(); i++) {
+                    JSONObject entry = galleryEntries.getJSONObject(i);
+                    String imageTitle = entry.getString("Title");
+                    String link = entry.getString("Image_Url");
+                    if (imageTitle.equalsIgnoreCase("0")) {
                         listView.setVisibility(View.GONE);
-                        title2.setText("No Image Found");
+                        title.setText("No Image Found");
                     } else {
-                        galleryobject.add(new galleryItem(titles, link));
+                        galleryobject.add(new galleryItem(imageTitle, link));
                         // The adapter is rebuilt after every entry, so the list already shows the
                         // entries parsed so far if a later one throws.
                         adapter = new GalleryAdapter(getActivity(), galleryobject);

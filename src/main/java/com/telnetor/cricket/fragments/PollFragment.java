@@ -41,8 +41,7 @@ public class PollFragment extends Fragment {
      */
     public static PollFragment newInstance() {
         PollFragment fragment = new PollFragment();
-        Bundle bundle = new Bundle();
-        fragment.setArguments(bundle);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

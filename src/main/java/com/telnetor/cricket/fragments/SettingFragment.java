@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.telnetor.cricket.R;
 import com.telnetor.cricket.handler.CommenApiHandler;
+import com.telnetor.cricket.utilities.AppUrl;
 import com.telnetor.cricket.utilities.Utils;
 
 /**
@@ -132,7 +133,7 @@ public class SettingFragment extends Fragment {
         String android_id = Settings.Secure.getString(mActivity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         ContentValues cv = new ContentValues();
-        cv.put("regId",Utils.retrieveValuesFromSharedPreferences(mActivity, "FCM_TOKEN"));
+        cv.put("regId",Utils.retrieveValuesFromSharedPreferences(mActivity, AppUrl.FCM_TOKEN));
         cv.put("deviceid", android_id);
         // All four flags are read back from preferences, so each request carries the whole setting
         // set, not just the box that changed.

@@ -170,15 +170,15 @@ public class T20and1DayFragment extends Fragment {
 
 
 
-    private void populateData(OverByOverDataArray mApiResponse1) {
-        if (mApiResponse1 != null) {
+    private void populateData(OverByOverDataArray overByOverDataArray) {
+        if (overByOverDataArray != null) {
             // A missing score defaults to "0", and "0" hides that team's score text.
             String run_str1 = "0", run_str2 = "0";
-            if (mApiResponse1.getRun_str1() != null) {
-                run_str1 = mApiResponse1.getRun_str1();
+            if (overByOverDataArray.getRun_str1() != null) {
+                run_str1 = overByOverDataArray.getRun_str1();
             }
-            if (mApiResponse1.getRun_str2() != null) {
-                run_str2 = mApiResponse1.getRun_str2();
+            if (overByOverDataArray.getRun_str2() != null) {
+                run_str2 = overByOverDataArray.getRun_str2();
             }
 
             if (run_str1.equalsIgnoreCase("0")) {
@@ -198,12 +198,12 @@ public class T20and1DayFragment extends Fragment {
             // InterfaceHandler, so the existing pages update without rebuilding the pager.
             if (overByOverAdapter == null) {
                 overByOverAdapter = new OverByOverAdapter(mActivity, mActivity.
-                        getSupportFragmentManager(), mApiResponse1, false);
+                        getSupportFragmentManager(), overByOverDataArray, false);
                 pager.setAdapter(overByOverAdapter);
                 tabs.setupWithViewPager(pager);
             } else {
-                InterfaceHandler.overByOverTeam1DataUpdate(mApiResponse1.getTeam1());
-                InterfaceHandler.overByOverTeam2DataUpdate(mApiResponse1.getTeam2());
+                InterfaceHandler.overByOverTeam1DataUpdate(overByOverDataArray.getTeam1());
+                InterfaceHandler.overByOverTeam2DataUpdate(overByOverDataArray.getTeam2());
             }
 
         }

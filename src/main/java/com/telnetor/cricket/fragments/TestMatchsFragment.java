@@ -116,11 +116,11 @@ public class TestMatchsFragment extends Fragment {
      * The argument key "key" must match the one read in onCreate.
      */
     public static TestMatchsFragment newInstance(String keyid) {
-        TestMatchsFragment f = new TestMatchsFragment();
-        Bundle b = new Bundle();
-        b.putString("key", keyid);
-        f.setArguments(b);
-        return f;
+        TestMatchsFragment fragment = new TestMatchsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("key", keyid);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -137,15 +137,15 @@ public class TestMatchsFragment extends Fragment {
         // The listener is registered before the request starts, so the response has a receiver.
         OverByOverHandler.setOverByOverResponseListner(new OverByOverResponseListner() {
             @Override
-            public void onOverByOverResponseListner(OverByOverResponse uplodeOverResponce) {
+            public void onOverByOverResponseListner(OverByOverResponse response) {
                 // The progress bar is hidden on every response, including ones with a failed
                 // status.
                 progressBar.setVisibility(View.GONE);
                 // Only status "1" updates the screen, and only while the fragment is attached. A
                 // null or other status leaves the previous scores and tabs in place.
-                if (uplodeOverResponce.getStatus() != null) {
-                    if (uplodeOverResponce.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS) && isAdded()) {
-                        populateData(uplodeOverResponce.getData());
+                if (response.getStatus() != null) {
+                    if (response.getStatus().equals(AppUrl.SERVER_RESPONSE_CODE_SUCCESS) && isAdded()) {
+                        populateData(response.getData());
                     }
                 }
             }
