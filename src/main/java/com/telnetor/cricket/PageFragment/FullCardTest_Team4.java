@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnetor.cricket.Model.InningsOneBatting;
@@ -45,7 +44,6 @@ public class FullCardTest_Team4 extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.single_listview_layout, container, false);
         battingTeamfourListView = (RecyclerView) rootView.findViewById(R.id.listView);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(),1);
         return rootView;
     }
 

@@ -56,7 +56,7 @@ public class OverByOverDataFragment extends Fragment implements OverByOverTeam1D
      * Ids 0 to 3 pick the team update slot; any other id stores the list without registering for
      * updates.
      */
-    public void setList(ArrayList<OverByOverData> battingTeamFirstList, int id) {
+    public void setList(ArrayList<OverByOverData> list, int id) {
 
         if (id == 0){
             InterfaceHandler.setOverByOverTeam1DataUpdateListner(this);
@@ -69,7 +69,7 @@ public class OverByOverDataFragment extends Fragment implements OverByOverTeam1D
         else  if (id == 3){
             InterfaceHandler.setOverByOverTeam4DataUpdateListner(this);
         }
-        this.dataList = battingTeamFirstList;
+        this.dataList = list;
     }
 
     private void populateData() {

@@ -45,8 +45,8 @@ public class Squad_Team1 extends Fragment {
      */
     private void loadData() {
 
-        String pteam = Utils.retrieveValuesFromSharedPreferences(mActivity, "teamASquad");
-        dataList = new ArrayList<>(Arrays.asList(pteam.split(",")));
+        String squad = Utils.retrieveValuesFromSharedPreferences(mActivity, "teamASquad");
+        dataList = new ArrayList<>(Arrays.asList(squad.split(",")));
         populateData();
     }
 

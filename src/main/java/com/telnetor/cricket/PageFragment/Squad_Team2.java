@@ -44,8 +44,8 @@ public class Squad_Team2 extends Fragment {
      * String.split drops trailing empties, so "A,B," gives two.
      */
     private void loadData() {
-        String pteam = Utils.retrieveValuesFromSharedPreferences(mActivity, "teamBSquad");
-        dataList = new ArrayList<>(Arrays.asList(pteam.split(",")));
+        String squad = Utils.retrieveValuesFromSharedPreferences(mActivity, "teamBSquad");
+        dataList = new ArrayList<>(Arrays.asList(squad.split(",")));
         populateData();
     }
 

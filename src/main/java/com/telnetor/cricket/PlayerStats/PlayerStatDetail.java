@@ -101,114 +101,113 @@ public class PlayerStatDetail extends FragmentActivity {
     private void populatePlayerStateSerchData(PlayerStatData playerStatData) {
         Utils.showLoger(" populatePlayerStateSerchData");
         // Everything goes into a single item; the tab adapter receives a one-element list.
-        PlayerStatsItemsNew m = new PlayerStatsItemsNew();
+        PlayerStatsItemsNew item = new PlayerStatsItemsNew();
         if (playerStatData!= null){
 
             ArrayList<PlayerStatsItemsNew> playerStatedata = new ArrayList<>();
 
-            m.setInfoDob(playerStatData.getBorn());
-            m.setInfoPlayStyle(playerStatData.getPlayingRole());
-            m.setInfoBatStyle(playerStatData.getBatingStyle());
-            m.setInfoBowStyle(playerStatData.getBowlingStyle());
+            item.setInfoDob(playerStatData.getBorn());
+            item.setInfoPlayStyle(playerStatData.getPlayingRole());
+            item.setInfoBatStyle(playerStatData.getBatingStyle());
+            item.setInfoBowStyle(playerStatData.getBowlingStyle());
 
-            String name = playerStatData.getName();
-            title.setText(name);
+            title.setText(playerStatData.getName());
             // T prefix: Test figures.
-            m.setBatTMat(playerStatData.getTmatch());
-            m.setBatTIng(playerStatData.getTinnings());
-            m.setBatTNo(playerStatData.getTNotOut());
-            m.setBatTRuns(playerStatData.getTRun());
-            m.setBatTHs(playerStatData.getTHighest());
-            m.setBatTAvg(playerStatData.getTAvg());
-            m.setBatTBF(playerStatData.getTBallFaced());
-            m.setBatTSR(playerStatData.getTSr());
-            m.setBatTHund(playerStatData.getThun());
-            m.setBatTFifty(playerStatData.getTfifity());
-            m.setBAtTFours(playerStatData.getTfours());
-            m.setBAtTSixs(playerStatData.getTSixes());
+            item.setBatTMat(playerStatData.getTmatch());
+            item.setBatTIng(playerStatData.getTinnings());
+            item.setBatTNo(playerStatData.getTNotOut());
+            item.setBatTRuns(playerStatData.getTRun());
+            item.setBatTHs(playerStatData.getTHighest());
+            item.setBatTAvg(playerStatData.getTAvg());
+            item.setBatTBF(playerStatData.getTBallFaced());
+            item.setBatTSR(playerStatData.getTSr());
+            item.setBatTHund(playerStatData.getThun());
+            item.setBatTFifty(playerStatData.getTfifity());
+            item.setBAtTFours(playerStatData.getTfours());
+            item.setBAtTSixs(playerStatData.getTSixes());
 
             // O prefix: ODI figures.
-            m.setBatOMat(playerStatData.getOmatch());
-            m.setBatOIng(playerStatData.getOinnings());
-            m.setBatONo(playerStatData.getONotOut());
-            m.setBatORuns(playerStatData.getORun());
-            m.setBatOHs(playerStatData.getOHighest());
-            m.setBatOAvg(playerStatData.getOAvg());
-            m.setBatOBF(playerStatData.getOBallFaced());
-            m.setBatOSR(playerStatData.getOSr());
-            m.setBatOHund(playerStatData.getOhun());
-            m.setBatOFifty(playerStatData.getOfifity());
-            m.setBAtOFours(playerStatData.getOfours());
-            m.setBAtOSixs(playerStatData.getOSixes());
+            item.setBatOMat(playerStatData.getOmatch());
+            item.setBatOIng(playerStatData.getOinnings());
+            item.setBatONo(playerStatData.getONotOut());
+            item.setBatORuns(playerStatData.getORun());
+            item.setBatOHs(playerStatData.getOHighest());
+            item.setBatOAvg(playerStatData.getOAvg());
+            item.setBatOBF(playerStatData.getOBallFaced());
+            item.setBatOSR(playerStatData.getOSr());
+            item.setBatOHund(playerStatData.getOhun());
+            item.setBatOFifty(playerStatData.getOfifity());
+            item.setBAtOFours(playerStatData.getOfours());
+            item.setBAtOSixs(playerStatData.getOSixes());
 
             // T2 prefix: T20 figures.
-            m.setBatT2Mat(playerStatData.getT20match());
-            m.setBatT2Ing(playerStatData.getT20innings());
-            m.setBatT2No(playerStatData.getT20NotOut());
-            m.setBatT2Runs(playerStatData.getT20Run());
-            m.setBatT2Hs(playerStatData.getT20Highest());
-            m.setBatT2Avg(playerStatData.getT20Avg());
-            m.setBatT2BF(playerStatData.getT20BallFaced());
-            m.setBatT2SR(playerStatData.getT20Sr());
-            m.setBatT2Hund(playerStatData.getT20hun());
-            m.setBatT2Fifty(playerStatData.getT20fifity());
-            m.setBAtT2Fours(playerStatData.getT20fours());
-            m.setBAtT2Sixs(playerStatData.getT20Sixes());
+            item.setBatT2Mat(playerStatData.getT20match());
+            item.setBatT2Ing(playerStatData.getT20innings());
+            item.setBatT2No(playerStatData.getT20NotOut());
+            item.setBatT2Runs(playerStatData.getT20Run());
+            item.setBatT2Hs(playerStatData.getT20Highest());
+            item.setBatT2Avg(playerStatData.getT20Avg());
+            item.setBatT2BF(playerStatData.getT20BallFaced());
+            item.setBatT2SR(playerStatData.getT20Sr());
+            item.setBatT2Hund(playerStatData.getT20hun());
+            item.setBatT2Fifty(playerStatData.getT20fifity());
+            item.setBAtT2Fours(playerStatData.getT20fours());
+            item.setBAtT2Sixs(playerStatData.getT20Sixes());
 
             // Bowling setters and getters differ in naming: TW takes 10w, FiveW takes 5w, FrW
             // takes 4w. The same pairing repeats in the ODI and T20 blocks.
-            m.setBowTMat(playerStatData.getTBowlmatch());
-            m.setBowTIng(playerStatData.getTBowlInnings());
-            m.setBowTBalls(playerStatData.getTBowlBalls());
-            m.setBowTRuns(playerStatData.getTBowlRuns());
-            m.setBowTWiks(playerStatData.getTBowlWickt());
-            m.setBowTBBI(playerStatData.getTBBI());
-            m.setBowTBBM(playerStatData.getTBBM());
-            m.setBowTAvg(playerStatData.getTbowlAvg());
-            m.setBowTEcn(playerStatData.getTEcn());
-            m.setBowTSr(playerStatData.getTBowlSr());
-            m.setBowTTW(playerStatData.getT10w());
-            m.setBowTFiveW(playerStatData.getT5w());
-            m.setBowTFrW(playerStatData.getT4w());
+            item.setBowTMat(playerStatData.getTBowlmatch());
+            item.setBowTIng(playerStatData.getTBowlInnings());
+            item.setBowTBalls(playerStatData.getTBowlBalls());
+            item.setBowTRuns(playerStatData.getTBowlRuns());
+            item.setBowTWiks(playerStatData.getTBowlWickt());
+            item.setBowTBBI(playerStatData.getTBBI());
+            item.setBowTBBM(playerStatData.getTBBM());
+            item.setBowTAvg(playerStatData.getTbowlAvg());
+            item.setBowTEcn(playerStatData.getTEcn());
+            item.setBowTSr(playerStatData.getTBowlSr());
+            item.setBowTTW(playerStatData.getT10w());
+            item.setBowTFiveW(playerStatData.getT5w());
+            item.setBowTFrW(playerStatData.getT4w());
 
-            m.setBowOMat(playerStatData.getOBowlmatch());
-            m.setBowOIng(playerStatData.getOBowlInnings());
-            m.setBowOBalls(playerStatData.getOBowlBalls());
-            m.setBowORuns(playerStatData.getOBowlRuns());
-            m.setBowOWiks(playerStatData.getOBowlWickt());
-            m.setBowOBBI(playerStatData.getOBBI());
-            m.setBowOBBM(playerStatData.getOBBM());
-            m.setBowOAvg(playerStatData.getObowlAvg());
-            m.setBowOEcn(playerStatData.getOEcn());
-            m.setBowOSr(playerStatData.getOBowlSr());
-            m.setBowOTW(playerStatData.getO10w());
-            m.setBowOFiveW(playerStatData.getO5w());
-            m.setBowOFrW(playerStatData.getO4w());
+            item.setBowOMat(playerStatData.getOBowlmatch());
+            item.setBowOIng(playerStatData.getOBowlInnings());
+            item.setBowOBalls(playerStatData.getOBowlBalls());
+            item.setBowORuns(playerStatData.getOBowlRuns());
+            item.setBowOWiks(playerStatData.getOBowlWickt());
+            item.setBowOBBI(playerStatData.getOBBI());
+            item.setBowOBBM(playerStatData.getOBBM());
+            item.setBowOAvg(playerStatData.getObowlAvg());
+            item.setBowOEcn(playerStatData.getOEcn());
+            item.setBowOSr(playerStatData.getOBowlSr());
+            item.setBowOTW(playerStatData.getO10w());
+            item.setBowOFiveW(playerStatData.getO5w());
+            item.setBowOFrW(playerStatData.getO4w());
 
             // setBowT2at takes the T20 bowling match count.
-            m.setBowT2at(playerStatData.getT20Bowlmatch());
-            m.setBowT2Ing(playerStatData.getT20BowlInnings());
-            m.setBowT2Balls(playerStatData.getT20BowlBalls());
-            m.setBowT2Runs(playerStatData.getT20BowlRuns());
-            m.setBowT2Wiks(playerStatData.getT20BowlWickt());
-            m.setBowT2BBI(playerStatData.getT20BBI());
-            m.setBowT2BBM(playerStatData.getT20BBM());
-            m.setBowT2Avg(playerStatData.getT20bowlAvg());
-            m.setBowT2Ecn(playerStatData.getT20Ecn());
-            m.setBowT2Sr(playerStatData.getT20BowlSr());
-            m.setBowT2TW(playerStatData.getT2010w());
-            m.setBowT2FiveW(playerStatData.getT205w());
-            m.setBowT2FrW(playerStatData.getT204w()); 
+            item.setBowT2at(playerStatData.getT20Bowlmatch());
+            item.setBowT2Ing(playerStatData.getT20BowlInnings());
+            item.setBowT2Balls(playerStatData.getT20BowlBalls());
+            item.setBowT2Runs(playerStatData.getT20BowlRuns());
+            item.setBowT2Wiks(playerStatData.getT20BowlWickt());
+            item.setBowT2BBI(playerStatData.getT20BBI());
+            item.setBowT2BBM(playerStatData.getT20BBM());
+            item.setBowT2Avg(playerStatData.getT20bowlAvg());
+            item.setBowT2Ecn(playerStatData.getT20Ecn());
+            item.setBowT2Sr(playerStatData.getT20BowlSr());
+            item.setBowT2TW(playerStatData.getT2010w());
+            item.setBowT2FiveW(playerStatData.getT205w());
+            item.setBowT2FrW(playerStatData.getT204w()); 
 
             // Last appearances come from the getLast*Debut getters.
-            m.setCarTDeb(playerStatData.getTestDebut());
-            m.setCarTLast(playerStatData.getLastTestDebut());
-            m.setCarODeb(playerStatData.getOdiDebut());
-            m.setCarOLast(playerStatData.getLastOdiDebut());
-            m.setCarT2Deb(playerStatData.getT20Debut());
-            m.setCarT2Last(playerStatData.getLastT20Debut());
+            item.setCarTDeb(playerStatData.getTestDebut());
+            item.setCarTLast(playerStatData.getLastTestDebut());
+            item.setCarODeb(playerStatData.getOdiDebut());
+            item.setCarOLast(playerStatData.getLastOdiDebut());
+            item.setCarT2Deb(playerStatData.getT20Debut());
+            item.setCarT2Last(playerStatData.getLastT20Debut());
 
-            playerStatedata.add(m);
+            playerStatedata.add(item);
 
             // A new adapter is set on each successful response, rebuilding all tabs.
             pager.setAdapter(new PlayerStatTabAdapter(getSupportFragmentManager(), playerStatedata));

@@ -23,7 +23,7 @@ import java.util.List;
 public class Player_Stats extends Fragment {
     private RecyclerView recyclerView;
     SearchContant_Adapter adapter;
-    List<String> searchplayerobject;
+    List<String> titles;
     FragmentActivity mActivity;
 
     @Override
@@ -41,12 +41,12 @@ public class Player_Stats extends Fragment {
      */
     private void initView(View view) {
         Utils.logFBEvent(mActivity,"Player_Stats Fragment");
-        searchplayerobject = new ArrayList<>();
+        titles = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recycleView);
-        searchplayerobject.add("Search By Name");
-        searchplayerobject.add("Search By Country");
+        titles.add("Search By Name");
+        titles.add("Search By Country");
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new SearchContant_Adapter(searchplayerobject, mActivity,false);
+        adapter = new SearchContant_Adapter(titles, mActivity,false);
         recyclerView.setAdapter(adapter);
         }
 

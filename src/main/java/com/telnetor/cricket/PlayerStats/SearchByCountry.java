@@ -72,7 +72,7 @@ public class SearchByCountry extends Activity {
 
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 // The adapter exists only after the country response arrives. Text typed earlier
                 // is not applied then; filtering starts with the next change.
                 if (adapter  != null){
@@ -83,7 +83,7 @@ public class SearchByCountry extends Activity {
 
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
             }
 
             @Override

@@ -45,10 +45,10 @@ public class SearchByName extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_name);
-        Intent i= getIntent();
-        if(i!=null)
+        Intent intent= getIntent();
+        if(intent!=null)
         {
-            countryName=i.getStringExtra("key");
+            countryName=intent.getStringExtra("key");
         }
         intUI();
 

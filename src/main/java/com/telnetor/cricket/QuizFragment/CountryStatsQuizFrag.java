@@ -37,8 +37,7 @@ public class CountryStatsQuizFrag extends Fragment {
         score.setText("Avg Score");
 
         ListView list_country = view.findViewById(R.id.indv_stats_List);
-        CountryStatsAdapt statsAdapt = new CountryStatsAdapt(getActivity(), countryScoresList);
-        list_country.setAdapter(statsAdapt);
+        list_country.setAdapter(new CountryStatsAdapt(getActivity(), countryScoresList));
 
         return view;
     }

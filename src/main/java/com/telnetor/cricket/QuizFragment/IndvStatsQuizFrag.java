@@ -28,9 +28,8 @@ public class IndvStatsQuizFrag extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_country_stats_quiz, container, false);
 
-        ListView list_country = view.findViewById(R.id.indv_stats_List);
-        CountryStatsAdapt statsAdapt = new CountryStatsAdapt(getActivity(), userIndvScoresList);
-        list_country.setAdapter(statsAdapt);
+        ListView list_users = view.findViewById(R.id.indv_stats_List);
+        list_users.setAdapter(new CountryStatsAdapt(getActivity(), userIndvScoresList));
 
         return view;
     }

@@ -31,25 +31,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the bowling table once per view creation. Parsed rows are appended to Object, which
+ * Loads the bowling table once per view creation. Parsed rows are appended to dataList, which
  * onCreateView recreates, so each new view starts from an empty list.
  */
 public class BestBowling extends Fragment {
-    JSONArray contacts = null;
+    JSONArray rows = null;
     String jsonStr;
     public String url= AppUrl.bestbowl;
 
     ProgressBar progressBar;
     Intent i;
     RecyclerView recyclerView;
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
     MostWickets_Adapter adapter;
     String id;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         id = "2";
         View rootView = inflater.inflate(R.layout.bestbowling, container, false);
         progressBar = rootView.findViewById(R.id.progressBar);
@@ -61,11 +61,10 @@ public class BestBowling extends Fragment {
 
     private void getData() {
         progressBar.setVisibility(View.VISIBLE);
-        ContentValues nameValuePair = new ContentValues();
         // The spinner is hidden before the outcome is checked, so it goes away on success and on
         // failure. On a failure nothing is parsed and no adapter is attached; a timeout alerts
         // "100" and any other failure "Fail", as in the other stats lists.
-        new GetDataFromServerVolley(getActivity(), url, nameValuePair, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, new ContentValues(), Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 progressBar.setVisibility(View.GONE);
@@ -89,22 +88,22 @@ public class BestBowling extends Fragment {
         } else {
             try {
                 JSONObject jsonObj = new JSONObject(strData);
-                contacts = jsonObj.getJSONArray("data");
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject jsonObject = contacts.getJSONObject(i);
+                rows = jsonObj.getJSONArray("data");
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject jsonObject = rows.getJSONObject(i);
                     String nation = jsonObject.getString("country");
                     String name = jsonObject.getString("Name");
                     // This local shadows the field id, so every row gets an empty id.
                     String id = "";
                     // The values of keys O, W, R and Er become the fourth to seventh constructor
-                    // arguments, in that order. The local names do not describe them.
-                    String innings = jsonObject.getString("O");
-                    String runs = jsonObject.getString("W");
-                    String bowl = jsonObject.getString("R");
-                    String maidens = jsonObject.getString("Er");
+                    // arguments, in that order.
+                    String overs = jsonObject.getString("O");
+                    String wickets = jsonObject.getString("W");
+                    String runs = jsonObject.getString("R");
+                    String economy = jsonObject.getString("Er");
 
 
-                    Object.add(new BestBowlingModel(nation, name, id, innings, runs, bowl, maidens));
+                    dataList.add(new BestBowlingModel(nation, name, id, overs, wickets, runs, economy));
 
                     Log.d("Response: ", "> " + name);
 
@@ -112,7 +111,7 @@ public class BestBowling extends Fragment {
                         // parsed before a JSONException therefore stay on screen.
                         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
                         recyclerView.setLayoutManager(manager);
-                        adapter = new MostWickets_Adapter(Object, getActivity());
+                        adapter = new MostWickets_Adapter(dataList, getActivity());
                         recyclerView.setAdapter(adapter);
 
                 }

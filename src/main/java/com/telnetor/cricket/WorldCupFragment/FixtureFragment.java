@@ -23,7 +23,7 @@ import org.json.JSONArray;
  */
 public class FixtureFragment extends Fragment {
 
-    ArrayList<MatchData> itemobject;
+    ArrayList<MatchData> dataList;
     RecyclerView recyclerView;
     FixtureAdapter adapter;
     TextView title;
@@ -35,7 +35,7 @@ public class FixtureFragment extends Fragment {
      * NullPointerException at the size check.
      */
     public void setList(ArrayList<MatchData> list){
-        this.itemobject = list;
+        this.dataList = list;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class FixtureFragment extends Fragment {
 
         // With an empty list the recycler is hidden and the title carries the message. Otherwise
         // the title is hidden and the list is shown in one column.
-        if(itemobject.size()<=0){
+        if(dataList.size()<=0){
             recyclerView.setVisibility(View.GONE);
             title.setText("No match in current month!");
         }
@@ -55,7 +55,7 @@ public class FixtureFragment extends Fragment {
             title.setVisibility(View.GONE);
             GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
             recyclerView.setLayoutManager(manager);
-            adapter = new FixtureAdapter(getActivity(), itemobject);
+            adapter = new FixtureAdapter(getActivity(), dataList);
             recyclerView.setAdapter(adapter);
         }
 

@@ -35,11 +35,11 @@ import org.json.JSONObject;
 public class HighestScore extends Fragment {
     ProgressBar progressBar;
     RecyclerView recyclerView;
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         View rootView = inflater.inflate(R.layout.highest_scores, container, false);
         progressBar = rootView.findViewById(R.id.progressBar);
         recyclerView = rootView.findViewById(R.id.highestscore);
@@ -70,13 +70,13 @@ public class HighestScore extends Fragment {
             JSONArray rows = new JSONObject(strData).getJSONArray("data");
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);
-                Object.add(new BestBowlingModel(row.getString("country"), row.getString("Name"), row.getString("Run"),
+                dataList.add(new BestBowlingModel(row.getString("country"), row.getString("Name"), row.getString("Run"),
                         row.getString("Ball"), row.getString("Four"), row.getString("Six"), row.getString("Sr")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        recyclerView.setAdapter(new MostHundreds_Adapter(Object, getActivity()));
+        recyclerView.setAdapter(new MostHundreds_Adapter(dataList, getActivity()));
     }
 }

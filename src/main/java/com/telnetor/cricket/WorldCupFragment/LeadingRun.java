@@ -36,20 +36,20 @@ import org.json.JSONObject;
  * MostHundreds_Adapter, whose leadingscoreadapter rows bind all six columns.
  */
 public class LeadingRun extends Fragment {
-    JSONArray contacts = null;
+    JSONArray rows = null;
     String jsonStr;
     public String url= AppUrl.leadingrun;
 
     ProgressBar progressBar;
     RecyclerView recyclerView;
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
     MostHundreds_Adapter adapter;
     String id;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         id = "2";
         View rootView = inflater.inflate(R.layout.leadingrun, container, false);
         intiUi(rootView);
@@ -71,8 +71,7 @@ public class LeadingRun extends Fragment {
 
     private void getData() {
         progressBar.setVisibility(View.VISIBLE);
-        ContentValues nameValuePair = new ContentValues();
-        new GetDataFromServerVolley(getActivity(), url, nameValuePair, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, new ContentValues(), Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String strData, VolleyError errorVolley) {
                 // The progress bar is hidden before the outcome is checked. A timeout shows alert
@@ -102,22 +101,19 @@ public class LeadingRun extends Fragment {
         } else {
             try {
                 JSONObject jsonObj = new JSONObject(strData);
-                contacts = jsonObj.getJSONArray("data");
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject jsonObject = contacts.getJSONObject(i);
+                rows = jsonObj.getJSONArray("data");
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject jsonObject = rows.getJSONObject(i);
                     String name = jsonObject.getString("Name");
                     String nation = jsonObject.getString("country");
-                    // The value of key Match is kept as the row id.
-                    String id = jsonObject.getString("Match");
-                    String innings = jsonObject.getString("Run");
-                    String runs = jsonObject.getString("Avg");
-                    String bowl = jsonObject.getString("Sr");
-                    String maidens = jsonObject.getString("Inn");
+                    String matches = jsonObject.getString("Match");
+                    String runs = jsonObject.getString("Run");
+                    String average = jsonObject.getString("Avg");
+                    String strikeRate = jsonObject.getString("Sr");
+                    String innings = jsonObject.getString("Inn");
 
 
-                    // The argument order differs from the local names. The values of Inn, Run, Avg
-                    // and Sr fill the fourth to seventh constructor positions.
-                    Object.add(new BestBowlingModel(nation, name, id, maidens, innings, runs, bowl));
+                    dataList.add(new BestBowlingModel(nation, name, matches, innings, runs, average, strikeRate));
 
                     Log.d("Response: ", "> " + name);
 
@@ -136,12 +132,12 @@ public class LeadingRun extends Fragment {
 
     /**
      * Replaces the layout manager and adapter on each call. Every new adapter receives the same
-     * Object list.
+     * dataList.
      */
     private void populateData() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(manager);
-        adapter = new MostHundreds_Adapter(Object, getActivity());
+        adapter = new MostHundreds_Adapter(dataList, getActivity());
         recyclerView.setAdapter(adapter);
     }
 }

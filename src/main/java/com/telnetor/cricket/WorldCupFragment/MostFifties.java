@@ -36,19 +36,19 @@ import org.json.JSONObject;
  * shows them with MostFifties_Adapter.
  */
 public class MostFifties extends Fragment {
-    JSONArray contacts = null;
+    JSONArray rows = null;
     String jsonStr;
     public String url= AppUrl.most_fifties;
 
     RecyclerView recyclerView;
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
     MostFifties_Adapter adapter;
     String id;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         id = "2";
         View rootView = inflater.inflate(R.layout.most_fifties, container, false);
         intiUi(rootView);
@@ -107,22 +107,22 @@ public class MostFifties extends Fragment {
         } else {
             try {
                 // A missing data array or a missing key throws JSONException. Rows added before
-                // the failing one stay in Object.
-                contacts = response.getJSONArray("data");
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject jsonObject = contacts.getJSONObject(i);
+                // the failing one stay in dataList.
+                rows = response.getJSONArray("data");
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject jsonObject = rows.getJSONObject(i);
                     String name = jsonObject.getString("Name");
                     String nation = jsonObject.getString("country");
                     // The values of matches, innings, run, avg and fifties fill the third to
-                    // seventh constructor positions in that order, whatever the local names say.
-                    String id = jsonObject.getString("matches");
+                    // seventh constructor positions in that order.
+                    String matches = jsonObject.getString("matches");
                     String innings = jsonObject.getString("innings");
                     String runs = jsonObject.getString("run");
-                    String bowl = jsonObject.getString("avg");
-                    String maidens = jsonObject.getString("fifties");
+                    String average = jsonObject.getString("avg");
+                    String fifties = jsonObject.getString("fifties");
 
 
-                    Object.add(new BestBowlingModel(nation, name, id, innings, runs, bowl, maidens));
+                    dataList.add(new BestBowlingModel(nation, name, matches, innings, runs, average, fifties));
 
                     Log.d("Response: ", "> " + name);
 
@@ -143,7 +143,7 @@ public class MostFifties extends Fragment {
     private void populateData() {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(manager);
-        adapter = new MostFifties_Adapter(Object, getActivity());
+        adapter = new MostFifties_Adapter(dataList, getActivity());
         recyclerView.setAdapter(adapter);
     }
 }

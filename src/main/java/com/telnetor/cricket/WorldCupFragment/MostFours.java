@@ -39,7 +39,7 @@ public class MostFours extends Fragment {
     RecyclerView recyclerView;
     MostFours_Adapter adapter;
     Intent intent;
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
     String jsonStr;
 
     String id;
@@ -54,7 +54,7 @@ public class MostFours extends Fragment {
                              Bundle savedInstanceState) {
         // A new list is made on every view creation, so rows from an earlier view are not added
         // again when the fragment returns.
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         id = "2";
 
         final View view = inflater.inflate(R.layout.mostfours, container, false);
@@ -77,10 +77,9 @@ public class MostFours extends Fragment {
 
     private void getData() {
         progressBar.setVisibility(View.VISIBLE);
-        ContentValues contentValues = new ContentValues();
 
         // Sent as a POST with an empty ContentValues.
-        new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, new ContentValues(), Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 // Hidden before branching, so the bar stops on the parse path and on both alert
@@ -114,29 +113,27 @@ public class MostFours extends Fragment {
      * key throws JSONException and stops the loop, but rows already added stay in the list. A null
      * string does nothing.
      */
-    protected void PostExecute(String jsonStr2) {
+    protected void PostExecute(String strData) {
 
 
-        if (jsonStr2 != null) {
+        if (strData != null) {
                 try {
 
-                    JSONObject jsonObj = new JSONObject(jsonStr2);
-                    // Getting JSON Array node
-                    contacts = jsonObj.getJSONArray("data");
-                    // looping through All Contacts
-                    for (int i = 0; i < contacts.length(); i++) {
+                    JSONObject jsonObj = new JSONObject(strData);
+                    rows = jsonObj.getJSONArray("data");
+                    for (int i = 0; i < rows.length(); i++) {
                         BestBowlingModel model = new BestBowlingModel();
 
-                        JSONObject c = contacts.getJSONObject(i);
+                        JSONObject jsonObject = rows.getJSONObject(i);
 
-                        String Country = c.getString("country");
-                        String Name = c.getString("Name");
-                        String Fours = c.getString("fours");
+                        String country = jsonObject.getString("country");
+                        String name = jsonObject.getString("Name");
+                        String fours = jsonObject.getString("fours");
 
-                       model.setName(Name);
-                       model.setCountry(Country);
-                       model.setFour(Fours);
-                       Object.add(model);
+                       model.setName(name);
+                       model.setCountry(country);
+                       model.setFour(fours);
+                       dataList.add(model);
 
 
 
@@ -156,9 +153,9 @@ public class MostFours extends Fragment {
     {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new MostFours_Adapter(Object, getActivity());
+        adapter = new MostFours_Adapter(dataList, getActivity());
         recyclerView.setAdapter(adapter);
     }
-    JSONArray contacts = null;
+    JSONArray rows = null;
 
 }

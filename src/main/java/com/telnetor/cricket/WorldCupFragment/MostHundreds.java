@@ -39,7 +39,7 @@ public class MostHundreds extends Fragment {
     RecyclerView recyclerView;
     MostHundreds_Adapter adapter;
 
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
     String jsonStr;
 
     String id;
@@ -52,7 +52,7 @@ public class MostHundreds extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
                              Bundle savedInstanceState) {
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         id = "2";
 
         final View view = inflater.inflate(R.layout.mosthundreds, container, false);
@@ -125,20 +125,17 @@ public class MostHundreds extends Fragment {
         if (response != null) {
                 try {
 
-                    // Getting JSON Array node
-                    contacts = response.getJSONArray("data");
-                    // looping through All Contacts
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
-                        String country = c.getString("country");
-                        String name = c.getString("Name");
-                        String matches = c.getString("matches");
-                        String innings = c.getString("innings");
-                        String run = c.getString("run");
-                        String avg = c.getString("avg");
-                        String hundreds = c.getString("hundreds");
-                        BestBowlingModel bestBowlingModel = new BestBowlingModel(country, name, matches, innings, run, avg,hundreds);
-                        Object.add(bestBowlingModel);
+                    rows = response.getJSONArray("data");
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject jsonObject = rows.getJSONObject(i);
+                        String country = jsonObject.getString("country");
+                        String name = jsonObject.getString("Name");
+                        String matches = jsonObject.getString("matches");
+                        String innings = jsonObject.getString("innings");
+                        String run = jsonObject.getString("run");
+                        String avg = jsonObject.getString("avg");
+                        String hundreds = jsonObject.getString("hundreds");
+                        dataList.add(new BestBowlingModel(country, name, matches, innings, run, avg,hundreds));
                         // Logs only the player name, for each row.
                         Log.d("Response: ", "> " + name);
                         populateDta();
@@ -166,9 +163,9 @@ public class MostHundreds extends Fragment {
 
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new MostHundreds_Adapter(Object, getActivity());
+        adapter = new MostHundreds_Adapter(dataList, getActivity());
         recyclerView.setAdapter(adapter);
     }
-    JSONArray contacts = null;
+    JSONArray rows = null;
 
 }

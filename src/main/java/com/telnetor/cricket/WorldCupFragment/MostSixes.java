@@ -38,7 +38,7 @@ public class MostSixes extends Fragment {
     RecyclerView recyclerView;
     MostSIxes_Adapter adapter;
 
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
     String jsonStr;
 
     String id;
@@ -53,7 +53,7 @@ public class MostSixes extends Fragment {
                              Bundle savedInstanceState) {
         // A fresh list each time the view is inflated, so an earlier view's rows are not appended
         // twice.
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
         id = "2";
 
         final View view = inflater.inflate(R.layout.mostsixes, container, false);
@@ -74,10 +74,9 @@ public class MostSixes extends Fragment {
 
     private void getData() {
         progressBar.setVisibility(View.VISIBLE);
-        ContentValues contentValues = new ContentValues();
 
         // A POST with an empty ContentValues.
-        new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, new ContentValues(), Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
@@ -108,29 +107,27 @@ public class MostSixes extends Fragment {
      * Expects {"data":[...]} with keys "country", "Name" and "sixes". A missing key throws
      * JSONException, which is only printed, and rows parsed before it are kept.
      */
-    protected void PostExecute(String jsonStr2) {
+    protected void PostExecute(String strData) {
 
 
-        if (jsonStr2 != null) {
+        if (strData != null) {
                 try {
 
-                    JSONObject jsonObj = new JSONObject(jsonStr2);
-                    // Getting JSON Array node
-                    contacts = jsonObj.getJSONArray("data");
-                    // looping through All Contacts
-                    for (int i = 0; i < contacts.length(); i++) {
+                    JSONObject jsonObj = new JSONObject(strData);
+                    rows = jsonObj.getJSONArray("data");
+                    for (int i = 0; i < rows.length(); i++) {
                         BestBowlingModel model = new BestBowlingModel();
 
-                        JSONObject c = contacts.getJSONObject(i);
+                        JSONObject jsonObject = rows.getJSONObject(i);
 
-                        String Country = c.getString("country");
-                        String Name = c.getString("Name");
-                        String Sixes = c.getString("sixes");
+                        String country = jsonObject.getString("country");
+                        String name = jsonObject.getString("Name");
+                        String sixes = jsonObject.getString("sixes");
 
-                        model.setName(Name);
-                        model.setCountry(Country);
-                        model.setSix(Sixes);
-                        Object.add(model);
+                        model.setName(name);
+                        model.setCountry(country);
+                        model.setSix(sixes);
+                        dataList.add(model);
 
 
 
@@ -150,9 +147,9 @@ public class MostSixes extends Fragment {
     {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new MostSIxes_Adapter(Object, getActivity());
+        adapter = new MostSIxes_Adapter(dataList, getActivity());
         recyclerView.setAdapter(adapter);
     }
-    JSONArray contacts = null;
+    JSONArray rows = null;
 
 }

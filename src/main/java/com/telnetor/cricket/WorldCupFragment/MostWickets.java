@@ -42,7 +42,7 @@ public class MostWickets extends Fragment {
     MostWickets_Adapter adapter;
     ProgressBar progressBar;
     Intent intent;
-    List<BestBowlingModel> Object;
+    List<BestBowlingModel> dataList;
 
     String id;
     public MostWickets() {
@@ -54,7 +54,7 @@ public class MostWickets extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
                              Bundle savedInstanceState) {
-        Object = new ArrayList<>();
+        dataList = new ArrayList<>();
 
         // Unlike the sibling fragments, lookups and the request start here in onCreateView.
         final View view = inflater.inflate(R.layout.mostwicket, container, false);
@@ -71,10 +71,9 @@ public class MostWickets extends Fragment {
 
     private void getData() {
         progressBar.setVisibility(View.VISIBLE);
-        ContentValues contentValues = new ContentValues();
 
         // A POST with an empty ContentValues.
-        new GetDataFromServerVolley(getActivity(), url, contentValues, Request.Method.POST, new ServerResponseListener() {
+        new GetDataFromServerVolley(getActivity(), url, new ContentValues(), Request.Method.POST, new ServerResponseListener() {
             @Override
             public void onResponse(boolean isTimeOut, boolean hasError, String url, String response, VolleyError error) {
                 progressBar.setVisibility(View.GONE);
@@ -105,37 +104,34 @@ public class MostWickets extends Fragment {
      * case, while "country" and "Name" match. A missing key throws JSONException and ends the
      * loop, and earlier rows stay in the list.
      */
-    protected void PostExecute(String jsonStr2) {
+    protected void PostExecute(String strData) {
 
 
-        if (jsonStr2 != null) {
+        if (strData != null) {
             try {
 
-                JSONObject jsonObj = new JSONObject(jsonStr2);
-                // Getting JSON Array node
-                contacts = jsonObj.getJSONArray("data");
-                // looping through All Contacts
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject c = contacts.getJSONObject(i);
-                    String country = c.getString("country");
-                    String name = c.getString("Name");
-                    String matches = c.getString("Match");
-                    String o = c.getString("O");
-                    String w = c.getString("W");
-                    String er = c.getString("ER");
-                    String bbw = c.getString("BBW");
+                JSONObject jsonObj = new JSONObject(strData);
+                rows = jsonObj.getJSONArray("data");
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject jsonObject = rows.getJSONObject(i);
+                    String country = jsonObject.getString("country");
+                    String name = jsonObject.getString("Name");
+                    String matches = jsonObject.getString("Match");
+                    String o = jsonObject.getString("O");
+                    String w = jsonObject.getString("W");
+                    String er = jsonObject.getString("ER");
+                    String bbw = jsonObject.getString("BBW");
 
                     // The values are passed positionally: matches, O, W, ER, then BBW fill the
                     // model's slots in that order.
-                    BestBowlingModel  bestBowlingModel = new BestBowlingModel(country, name, matches, o, w, er,bbw);
-                    Object.add(bestBowlingModel);
+                    dataList.add(new BestBowlingModel(country, name, matches, o, w, er,bbw));
                     Log.d("Response: ", "> " +name);
 
                     // A layout manager and adapter are rebuilt over the whole list on each pass of
                     // the loop. An empty "data" array leaves the RecyclerView without an adapter.
                     GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
                     recyclerView.setLayoutManager(gridLayoutManager);
-                    adapter = new MostWickets_Adapter(Object, getActivity());
+                    adapter = new MostWickets_Adapter(dataList, getActivity());
                     recyclerView.setAdapter(adapter);
                 }
                 CommonMethods.hideProgressDialog();
@@ -149,6 +145,6 @@ public class MostWickets extends Fragment {
         }
     }
 
-    JSONArray contacts = null;
+    JSONArray rows = null;
 
 }

@@ -16,7 +16,7 @@ import com.telnetor.cricket.R;
 import java.util.ArrayList;
 
 public class FragmentInfo_Copy extends Fragment {
-    TextView pob, bat_style, bowl_style, dob;
+    TextView playingRole, bat_style, bowl_style, dob;
     ArrayList<PlayerStatsItemsNew> infoStatsList;
 
     public void setList(ArrayList<PlayerStatsItemsNew> list){
@@ -28,9 +28,9 @@ public class FragmentInfo_Copy extends Fragment {
         bat_style = (TextView)view.findViewById(R.id.batstyle);
         bowl_style = (TextView)view.findViewById(R.id.bowlstyle);
         dob = (TextView)view.findViewById(R.id.dob);
-        pob=(TextView)view.findViewById(R.id.pob);
+        playingRole=(TextView)view.findViewById(R.id.pob);
         if(infoStatsList!=null && infoStatsList.size()>0){
-            pob.setText(infoStatsList.get(0).getInfoPlayStyle());
+            playingRole.setText(infoStatsList.get(0).getInfoPlayStyle());
             bat_style.setText(infoStatsList.get(0).getInfoBatStyle());
             bowl_style.setText(infoStatsList.get(0).getInfoBowStyle());
             dob.setText(infoStatsList.get(0).getInfoDob());
