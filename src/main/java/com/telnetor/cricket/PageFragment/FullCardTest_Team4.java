@@ -43,7 +43,7 @@ public class FullCardTest_Team4 extends Fragment {
         url = AppUrl.TestFullCard;
         View rootView = inflater.inflate(
                 R.layout.single_listview_layout, container, false);
-        battingTeamfourListView = (RecyclerView) rootView.findViewById(R.id.listView);
+        battingTeamfourListView = rootView.findViewById(R.id.listView);
         return rootView;
     }
 

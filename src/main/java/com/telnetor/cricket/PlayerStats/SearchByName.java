@@ -57,13 +57,13 @@ public class SearchByName extends Activity {
 
     private void intUI() {
         Utils.showLoger("SearchByName");
-         progressBar=(ProgressBar) findViewById(R.id.progressBar);
-        back = (Button) findViewById(R.id.back);
-        recyclerView = (RecyclerView) findViewById(R.id.listname);
-        inputSearch = (EditText) findViewById(R.id.inputSearch);
+         progressBar=findViewById(R.id.progressBar);
+        back = findViewById(R.id.back);
+        recyclerView = findViewById(R.id.listname);
+        inputSearch = findViewById(R.id.inputSearch);
         advertise=new Advertise();
         txt_title= findViewById(R.id.txt_title);
-        layout = (LinearLayout) findViewById(R.id.add);
+        layout = findViewById(R.id.add);
         advertise.Banner(layout,this);
         dataList=new ArrayList<>();
         txt_title.setText("Search By Name");

@@ -30,10 +30,10 @@ public class CountryStatsQuizFrag extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view=inflater.inflate(R.layout.fragment_country_stats_quiz,container,false);
 
-        TextView user = (TextView) view.findViewById(R.id.indvUserName);
+        TextView user = view.findViewById(R.id.indvUserName);
         user.setText("T Users");
 
-        TextView score = (TextView) view.findViewById(R.id.indvScore);
+        TextView score = view.findViewById(R.id.indvScore);
         score.setText("Avg Score");
 
         ListView list_country = view.findViewById(R.id.indv_stats_List);

@@ -42,7 +42,7 @@ public class FixtureFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fixturewcfrag, container, false);
-        title = (TextView)rootView.findViewById(R.id.titled);
+        title = rootView.findViewById(R.id.titled);
         recyclerView = rootView.findViewById(R.id.fxView);
 
         // With an empty list the recycler is hidden and the title carries the message. Otherwise

@@ -56,8 +56,8 @@ public class LiveFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.livefragmentwc, container, false);
-        tv = (TextView) rootView.findViewById(R.id.marque);
-        recycleView = (RecyclerView) rootView.findViewById(R.id.recycleView);
+        tv = rootView.findViewById(R.id.marque);
+        recycleView = rootView.findViewById(R.id.recycleView);
 
         // Unlike FixtureFragment, this check also accepts a null list.
         if (dataList != null && dataList.size()>0){

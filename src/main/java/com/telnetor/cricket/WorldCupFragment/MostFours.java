@@ -69,7 +69,7 @@ public class MostFours extends Fragment {
      */
     private void intiUi(View view) {
         progressBar = view.findViewById(R.id.progressBar) ;
-        recyclerView = (RecyclerView) view.findViewById(R.id.mostfours);
+        recyclerView = view.findViewById(R.id.mostfours);
 
         getData();
     }

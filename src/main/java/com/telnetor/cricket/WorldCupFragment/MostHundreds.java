@@ -68,7 +68,7 @@ public class MostHundreds extends Fragment {
     private void intUi(View view) {
 
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.mosthunderds);
+        recyclerView = view.findViewById(R.id.mosthunderds);
         // With no network only a toast is shown. No dialog is opened, so nothing needs hiding.
         if (CommonMethods.isNetworkAvailable(getActivity())) {
             getData();

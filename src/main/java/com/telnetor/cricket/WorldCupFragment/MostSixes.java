@@ -65,7 +65,7 @@ public class MostSixes extends Fragment {
 
 
     private void intiUi(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.mostsixes);
+        recyclerView = view.findViewById(R.id.mostsixes);
         // Must be found before getData, which makes the bar visible at once.
         progressBar = view.findViewById(R.id.progressBar);
         getData();

@@ -61,7 +61,7 @@ public class MostWickets extends Fragment {
 
         // Looked up before getData, which shows the bar immediately.
         progressBar =  view.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.wicket);
+        recyclerView = view.findViewById(R.id.wicket);
         getData();
 
         return view;

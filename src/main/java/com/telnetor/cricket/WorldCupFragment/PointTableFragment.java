@@ -76,12 +76,12 @@ public class PointTableFragment extends Fragment {
     private void intUI(View view) {
 
         progressBar = view.findViewById(R.id.progressBar);
-        layoutTeamOne = (LinearLayout)view.findViewById(R.id.layout_TeamOne);
-        layoutTeamTwo = (LinearLayout)view.findViewById(R.id.layout_TeamTwo);
-        teamOneRecyclerView = (RecyclerView) view.findViewById(R.id.teamOneListView);
-        teamTwoRecyclerView = (RecyclerView) view.findViewById(R.id.teamTwoListView);
-        tabTeamOne = (Button) view.findViewById(R.id.button_TeamOne);
-        tabTeamTwo = (Button) view.findViewById(R.id.button_TeamTwo);
+        layoutTeamOne = view.findViewById(R.id.layout_TeamOne);
+        layoutTeamTwo = view.findViewById(R.id.layout_TeamTwo);
+        teamOneRecyclerView = view.findViewById(R.id.teamOneListView);
+        teamTwoRecyclerView = view.findViewById(R.id.teamTwoListView);
+        tabTeamOne = view.findViewById(R.id.button_TeamOne);
+        tabTeamTwo = view.findViewById(R.id.button_TeamTwo);
 
         clickListner();
 

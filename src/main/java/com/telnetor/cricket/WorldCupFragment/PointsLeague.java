@@ -65,7 +65,7 @@ public class PointsLeague extends Fragment{
     private void intiUi(View view) {
         advertise = new Advertise();
         progressBar = view.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.teamListView);
+        recyclerView = view.findViewById(R.id.teamListView);
 
         if (dataList != null)
         {

@@ -39,7 +39,7 @@ public class Result extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fixturewcfrag, container, false);
-        title = (TextView) rootView.findViewById(R.id.titled);
+        title = rootView.findViewById(R.id.titled);
         recyclerView = rootView.findViewById(R.id.fxView);
 
         if (dataList != null && dataList.size() > 0) {

@@ -52,10 +52,10 @@ public class CountryStatsAdapt extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             rowView = inflater.inflate(R.layout.items_quiz_stats, parent, false);
-            holder.rank = (TextView) rowView.findViewById(R.id.rank);
-            holder.name = (TextView) rowView.findViewById(R.id.name);
-            holder.country = (TextView) rowView.findViewById(R.id.country);
-            holder.score = (TextView) rowView.findViewById(R.id.score);
+            holder.rank = rowView.findViewById(R.id.rank);
+            holder.name = rowView.findViewById(R.id.name);
+            holder.country = rowView.findViewById(R.id.country);
+            holder.score = rowView.findViewById(R.id.score);
             rowView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

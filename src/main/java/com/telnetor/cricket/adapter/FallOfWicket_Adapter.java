@@ -57,9 +57,9 @@ public class FallOfWicket_Adapter extends RecyclerView.Adapter<FallOfWicket_Adap
         public MyViewHolder(View itemView) {
 
             super(itemView);
-            run = (TextView) itemView.findViewById(R.id.run);
-            name = (TextView) itemView.findViewById(R.id.name);
-            over = (TextView) itemView.findViewById(R.id.overstre);
+            run = itemView.findViewById(R.id.run);
+            name = itemView.findViewById(R.id.name);
+            over = itemView.findViewById(R.id.overstre);
 
         }
     }

@@ -78,9 +78,9 @@ public class FixtureAdapter extends RecyclerView.Adapter<FixtureAdapter.MyViewHo
             super(mView);
 
             this.mView = mView;
-            img = (ImageView) itemView.findViewById(R.id.team1image2);
-            img2 = (ImageView) itemView.findViewById(R.id.team1image3);
-            startTime = (TextView) itemView.findViewById(R.id.datetime);
+            img = itemView.findViewById(R.id.team1image2);
+            img2 = itemView.findViewById(R.id.team1image3);
+            startTime = itemView.findViewById(R.id.datetime);
             month = itemView.findViewById(R.id.month);
             date = itemView.findViewById(R.id.date);
             loc = itemView.findViewById(R.id.venue);

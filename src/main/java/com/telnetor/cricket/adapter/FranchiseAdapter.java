@@ -66,14 +66,14 @@ public class FranchiseAdapter extends BaseAdapter {
             holder = new Holder();
             rowView = inflater.inflate(R.layout.items_franchise, parent, false);
 
-            holder.teamFranchise = (TextView) rowView.findViewById(R.id.teamFranchise);
-            holder.cityFranchise = (TextView) rowView.findViewById(R.id.cityFranchise);
-            holder.ownerFranchise = (TextView) rowView.findViewById(R.id.ownerFranchise);
-            holder.priceFranchise = (TextView) rowView.findViewById(R.id.priceFranchise);
+            holder.teamFranchise = rowView.findViewById(R.id.teamFranchise);
+            holder.cityFranchise = rowView.findViewById(R.id.cityFranchise);
+            holder.ownerFranchise = rowView.findViewById(R.id.ownerFranchise);
+            holder.priceFranchise = rowView.findViewById(R.id.priceFranchise);
             // agreementFranchise is bound to the totalFranchise view id.
-            holder.agreementFranchise = (TextView) rowView.findViewById(R.id.totalFranchise);
-            holder.capFranchise = (TextView) rowView.findViewById(R.id.captainFranchise);
-            holder.coachFranchise = (TextView) rowView.findViewById(R.id.headCoachFranchise);
+            holder.agreementFranchise = rowView.findViewById(R.id.totalFranchise);
+            holder.capFranchise = rowView.findViewById(R.id.captainFranchise);
+            holder.coachFranchise = rowView.findViewById(R.id.headCoachFranchise);
             rowView.setTag(holder);
         } else {
             // Reuse the recycled row and its cached views

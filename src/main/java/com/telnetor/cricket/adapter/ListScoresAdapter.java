@@ -175,27 +175,27 @@ public class ListScoresAdapter extends RecyclerView.Adapter<ListScoresAdapter.My
         public MyViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            bothTeamsTv = (TextView) itemView.findViewById(R.id.teamsTvId);
+            bothTeamsTv = itemView.findViewById(R.id.teamsTvId);
 
-            day = (TextView) itemView.findViewById(R.id.day);
-            tossTv = (TextView) itemView.findViewById(R.id.tossTvId);
-            team1ScoreTv = (TextView) itemView.findViewById(R.id.team1ScoreTvId);
-            batsmen1Tv = (TextView) itemView.findViewById(R.id.Batsmen1TvId);
-            batsmen2Tv = (TextView) itemView.findViewById(R.id.Batsmen2TvId);
-            innings = (TextView) itemView.findViewById(R.id.inningsTvId);
-            teamAname = (TextView) itemView.findViewById(R.id.teamAname);
-            teamBname = (TextView) itemView.findViewById(R.id.teamBna);
-            bowler1NameTv = (TextView) itemView.findViewById(R.id.Bowler1TvId);
-            bowler1OversTv = (TextView) itemView.findViewById(R.id.bowler1OverTv);
-            bowler1MaidTv = (TextView) itemView.findViewById(R.id.bowler1MaidTv);
-            bowler1RunsTv = (TextView) itemView.findViewById(R.id.bowler1RunsTv);
-            bowler1WicketsTv = (TextView) itemView.findViewById(R.id.bowler1WicketsTv);
-            breakreas = (TextView) itemView.findViewById(R.id.breakreas);
-            manofmatch = (TextView) itemView.findViewById(R.id.man);
-            prevOversTv = (TextView) itemView.findViewById(R.id.prevOversTvId);
+            day = itemView.findViewById(R.id.day);
+            tossTv = itemView.findViewById(R.id.tossTvId);
+            team1ScoreTv = itemView.findViewById(R.id.team1ScoreTvId);
+            batsmen1Tv = itemView.findViewById(R.id.Batsmen1TvId);
+            batsmen2Tv = itemView.findViewById(R.id.Batsmen2TvId);
+            innings = itemView.findViewById(R.id.inningsTvId);
+            teamAname = itemView.findViewById(R.id.teamAname);
+            teamBname = itemView.findViewById(R.id.teamBna);
+            bowler1NameTv = itemView.findViewById(R.id.Bowler1TvId);
+            bowler1OversTv = itemView.findViewById(R.id.bowler1OverTv);
+            bowler1MaidTv = itemView.findViewById(R.id.bowler1MaidTv);
+            bowler1RunsTv = itemView.findViewById(R.id.bowler1RunsTv);
+            bowler1WicketsTv = itemView.findViewById(R.id.bowler1WicketsTv);
+            breakreas = itemView.findViewById(R.id.breakreas);
+            manofmatch = itemView.findViewById(R.id.man);
+            prevOversTv = itemView.findViewById(R.id.prevOversTvId);
 
-            batFlagimageView = (ImageView) itemView.findViewById(R.id.team1FlagImgId);
-            bowFlagimageView = (ImageView) itemView.findViewById(R.id.team2FlagImgId);
+            batFlagimageView = itemView.findViewById(R.id.team1FlagImgId);
+            bowFlagimageView = itemView.findViewById(R.id.team2FlagImgId);
         }
 
     }

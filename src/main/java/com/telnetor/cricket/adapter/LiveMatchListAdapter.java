@@ -130,14 +130,14 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
             super(itemView);
             mView = itemView;
 
-            img = (ImageView) itemView.findViewById(R.id.team1image3);
-            img2 = (ImageView) itemView.findViewById(R.id.team1image2);
-            team = (TextView) itemView.findViewById(R.id.team1);
-            played = (TextView) itemView.findViewById(R.id.team2);
-            type = (TextView) itemView.findViewById(R.id.winteam);
-            status = (TextView) itemView.findViewById(R.id.tour);
-            venue = (TextView) itemView.findViewById(R.id.venue);
-            related_name = (TextView) itemView.findViewById(R.id.related_name);
+            img = itemView.findViewById(R.id.team1image3);
+            img2 = itemView.findViewById(R.id.team1image2);
+            team = itemView.findViewById(R.id.team1);
+            played = itemView.findViewById(R.id.team2);
+            type = itemView.findViewById(R.id.winteam);
+            status = itemView.findViewById(R.id.tour);
+            venue = itemView.findViewById(R.id.venue);
+            related_name = itemView.findViewById(R.id.related_name);
         }
     }
 

@@ -79,9 +79,9 @@ public class MostFours_Adapter extends RecyclerView.Adapter<MostFours_Adapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            img = (ImageView) itemView.findViewById(R.id.countryflag);
-            fours = (TextView) itemView.findViewById(R.id.w);
+            name = itemView.findViewById(R.id.name);
+            img = itemView.findViewById(R.id.countryflag);
+            fours = itemView.findViewById(R.id.w);
         }
     }
 }

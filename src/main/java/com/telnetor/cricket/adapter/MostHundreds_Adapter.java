@@ -88,13 +88,13 @@ public class MostHundreds_Adapter extends RecyclerView.Adapter<MostHundreds_Adap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            img = (ImageView) itemView.findViewById(R.id.countryflag);
-            opp = (TextView) itemView.findViewById(R.id.opp);
-            o = (TextView) itemView.findViewById(R.id.o);
-            w = (TextView) itemView.findViewById(R.id.w);
-            r = (TextView) itemView.findViewById(R.id.r);
-            er = (TextView) itemView.findViewById(R.id.er);
+            name = itemView.findViewById(R.id.name);
+            img = itemView.findViewById(R.id.countryflag);
+            opp = itemView.findViewById(R.id.opp);
+            o = itemView.findViewById(R.id.o);
+            w = itemView.findViewById(R.id.w);
+            r = itemView.findViewById(R.id.r);
+            er = itemView.findViewById(R.id.er);
         }
     }
 }

@@ -79,9 +79,9 @@ public class MostSIxes_Adapter extends RecyclerView.Adapter<MostSIxes_Adapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            img = (ImageView) itemView.findViewById(R.id.countryflag);
-            sixes = (TextView) itemView.findViewById(R.id.w);
+            name = itemView.findViewById(R.id.name);
+            img = itemView.findViewById(R.id.countryflag);
+            sixes = itemView.findViewById(R.id.w);
         }
     }
 }

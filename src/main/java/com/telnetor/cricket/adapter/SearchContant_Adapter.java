@@ -35,7 +35,7 @@ public class SearchContant_Adapter extends RecyclerView.Adapter<SearchContant_Ad
         public MyViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            title = (TextView) itemView.findViewById(R.id.contenttitle);
+            title = itemView.findViewById(R.id.contenttitle);
 
         }
     }

@@ -74,8 +74,8 @@ public class SearchCountryAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             holder = new Holder();
             rowView = inflater.inflate(R.layout.search_player_adapter, null);
-            holder.title = (TextView) rowView.findViewById(R.id.searchtitle);
-            holder.imageflag = (ImageView) rowView.findViewById(R.id.flag);
+            holder.title = rowView.findViewById(R.id.searchtitle);
+            holder.imageflag = rowView.findViewById(R.id.flag);
             rowView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -38,8 +38,8 @@ public class SearchCountry_Apdapter extends RecyclerView.Adapter<SearchCountry_A
         public MyViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            title = (TextView) mView.findViewById(R.id.title);
-            image = (ImageView) mView.findViewById(R.id.countryflag);
+            title = mView.findViewById(R.id.title);
+            image = mView.findViewById(R.id.countryflag);
 
         }
     }

@@ -32,12 +32,12 @@ public class Team_Adapter extends RecyclerView.Adapter<Team_Adapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.abc);
-            teaam = (TextView) itemView.findViewById(R.id.teama);
-            match = (TextView) itemView.findViewById(R.id.matchh);
-            point = (TextView) itemView.findViewById(R.id.pointt);
-            rating = (TextView) itemView.findViewById(R.id.ranki);
-            serial = (TextView) itemView.findViewById(R.id.ranum);
+            img = itemView.findViewById(R.id.abc);
+            teaam = itemView.findViewById(R.id.teama);
+            match = itemView.findViewById(R.id.matchh);
+            point = itemView.findViewById(R.id.pointt);
+            rating = itemView.findViewById(R.id.ranki);
+            serial = itemView.findViewById(R.id.ranum);
         }
     }
 

@@ -59,8 +59,8 @@ public class VenueAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is never used, so nothing carries
         // over between rows.
         rowView = inflater.inflate(R.layout.venueadapter, null);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.imageee);
-        TextView title = (TextView) rowView.findViewById(R.id.titlevenue);
+        ImageView imageView = rowView.findViewById(R.id.imageee);
+        TextView title = rowView.findViewById(R.id.titlevenue);
         title.setText(country.get(position));
         imageView.setImageResource(Image.get(position));
         return rowView;

@@ -50,9 +50,9 @@ public class VenueDetailsAdapter extends RecyclerView.Adapter<VenueDetailsAdapte
          * These initializers run after super(itemView) has set itemView, so the lookups find the
          * inflated row's views.
          */
-        SmartImageView img=(SmartImageView)itemView.findViewById(R.id.venimg);
-        TextView ven=(TextView) itemView.findViewById(R.id.ve);
-        TextView city=(TextView)itemView.findViewById(R.id.cit);
+        SmartImageView img=itemView.findViewById(R.id.venimg);
+        TextView ven=itemView.findViewById(R.id.ve);
+        TextView city=itemView.findViewById(R.id.cit);
 
 
         public MyViewHolder(View itemView) {

@@ -172,8 +172,8 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.MyViewHold
             super (v);
             mView = v;
             // Views are looked up once per holder, not on every bind.
-            img=(ImageView)itemView.findViewById(R.id.imageee);
-            text=(TextView)itemView.findViewById(R.id.titlevenue) ;
+            img=itemView.findViewById(R.id.imageee);
+            text=itemView.findViewById(R.id.titlevenue) ;
 
         }
     }

@@ -84,15 +84,15 @@ public class ChatActivity extends AppCompatActivity implements BtnClickListener 
         InterfaceHandler.setBtnClickListener(this);
         recyclerViewChat=findViewById(R.id.list);
         progressBar=findViewById(R.id.progressBar);
-        btnMenu = (Button) findViewById(R.id.menu);
+        btnMenu = findViewById(R.id.menu);
         // Keeps the screen on while the chat is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        layout = (LinearLayout) findViewById(R.id.add);
+        layout = findViewById(R.id.add);
 
         advertise=new Advertise();
         advertise.Banner(layout,this);
         txt_title=findViewById(R.id.txt_title);
-        recyclerView = (RecyclerView) findViewById(R.id.listView1);
+        recyclerView = findViewById(R.id.listView1);
 
 
         editMsg=findViewById(R.id.editMsg);

@@ -75,15 +75,15 @@ public class FallOFWickets extends FragmentActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         Utils.showLoger("FallOFWickets key  " + key);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        layout = (LinearLayout) findViewById(R.id.add);
+        progressBar = findViewById(R.id.progressBar);
+        layout = findViewById(R.id.add);
         advertise = new Advertise();
         advertise.Banner(layout, this);
-        team1Score = (TextView) findViewById(R.id.team1NameScorefallwic);
-        team2Score = (TextView) findViewById(R.id.team2NameScorefallwic);
-        tabs = (TabLayout) findViewById(R.id.tabs);
-        pager = (ViewPager) findViewById(R.id.viewpagerfallwickets);
-        back = (Button) findViewById(R.id.back);
+        team1Score = findViewById(R.id.team1NameScorefallwic);
+        team2Score = findViewById(R.id.team2NameScorefallwic);
+        tabs = findViewById(R.id.tabs);
+        pager = findViewById(R.id.viewpagerfallwickets);
+        back = findViewById(R.id.back);
         mHandler.postDelayed(m_Runnable, 32 * 1000);
         // Test matches get separate innings pages. Innings "1" gives 2 pages, and any other value,
         // including null, gives 4. Other formats, including a null format, get 2.

@@ -68,21 +68,21 @@ public class FullCardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fullcard);
 
-        pager = (ViewPager) findViewById(R.id.pager);
-        tabs = (TabLayout) findViewById(R.id.tabs);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        team1 = (TextView) findViewById(R.id.team1NameScore);
-        team2 = (TextView) findViewById(R.id.team2NameScore);
-        txtDay = (TextView) findViewById(R.id.day);
-        runst = (TextView) findViewById(R.id.runstr);
-        breakk = (TextView) findViewById(R.id.breakk);
-        winstr = (TextView) findViewById(R.id.winstr);
-        back = (Button) findViewById(R.id.back);
-        refresh = (Button) findViewById(R.id.refresh);
-        btnMenu = (Button) findViewById(R.id.menu);
-        man = (TextView) findViewById(R.id.man);
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        layout = (LinearLayout) findViewById(R.id.add);
+        pager = findViewById(R.id.pager);
+        tabs = findViewById(R.id.tabs);
+        progressBar = findViewById(R.id.progressBar);
+        team1 = findViewById(R.id.team1NameScore);
+        team2 = findViewById(R.id.team2NameScore);
+        txtDay = findViewById(R.id.day);
+        runst = findViewById(R.id.runstr);
+        breakk = findViewById(R.id.breakk);
+        winstr = findViewById(R.id.winstr);
+        back = findViewById(R.id.back);
+        refresh = findViewById(R.id.refresh);
+        btnMenu = findViewById(R.id.menu);
+        man = findViewById(R.id.man);
+        txt_title = findViewById(R.id.txt_title);
+        layout = findViewById(R.id.add);
         advertise = new Advertise();
         advertise.Banner(layout, this);
 

@@ -74,14 +74,14 @@ public class FullCommentaryAct extends AppCompatActivity implements SwipeRefresh
         // The first auto-refresh comes 28 s after start, and each later one 32 s after the
         // previous run.
         mHandler.postDelayed(m_Runnable, 28000);
-        layout = (LinearLayout) findViewById(R.id.add);
+        layout = findViewById(R.id.add);
         advertise = new Advertise();
         advertise.Banner(layout, this);
         advertise.InterstitialAd(this);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
-        scoreRecyclerView = (RecyclerView) findViewById(R.id.listView1);
-        refresh = (Button) findViewById(R.id.refresh);
-        back = (Button) findViewById(R.id.back);
+        recyclerView = findViewById(R.id.list);
+        scoreRecyclerView = findViewById(R.id.listView1);
+        refresh = findViewById(R.id.refresh);
+        back = findViewById(R.id.back);
         refresh.setVisibility(View.VISIBLE);
         Utils.logFBEvent(FullCommentaryAct.this, "FullCommentaryAct Activity");
         // Built once from match_key. A null key makes the query "match_key=null".

@@ -105,40 +105,40 @@ public class HUDScreenActivity extends AppCompatActivity implements SwipeRefresh
         Utils.logFBEvent(this, "HUDScreenActivity Activity");
         mainHUDWrapper = findViewById(R.id.mainHUDWrapper);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        progressBar = findViewById(R.id.progressBar);
         back = findViewById(R.id.back);
         refresh = findViewById(R.id.refresh);
 
         btnMenu = findViewById(R.id.menu);
         txt_title = findViewById(R.id.txt_title);
-        team1image = (ImageView) findViewById(R.id.team1image);
-        team2image = (ImageView) findViewById(R.id.team2image);
-        txtToss = (TextView) findViewById(R.id.txtToss);
-        matchStatus = (TextView) findViewById(R.id.matchStatus);
-        txtDay = (TextView) findViewById(R.id.txtDay);
-        txtMsg = (TextView) findViewById(R.id.txtMsg);
-        manof = (TextView) findViewById(R.id.manof);
+        team1image = findViewById(R.id.team1image);
+        team2image = findViewById(R.id.team2image);
+        txtToss = findViewById(R.id.txtToss);
+        matchStatus = findViewById(R.id.matchStatus);
+        txtDay = findViewById(R.id.txtDay);
+        txtMsg = findViewById(R.id.txtMsg);
+        manof = findViewById(R.id.manof);
         txtNeedScore = findViewById(R.id.txtNeedScore);
 
         // Team Name header
-        battingTeamCRR = (TextView) findViewById(R.id.battingTeamCRR);
-        battingTeamPShip = (TextView) findViewById(R.id.battingTeamPShip);
+        battingTeamCRR = findViewById(R.id.battingTeamCRR);
+        battingTeamPShip = findViewById(R.id.battingTeamPShip);
         battingTeamTarget = findViewById(R.id.battingTeamTarget);
-        battingTeamNameHUD = (TextView) findViewById(R.id.battingTeamNameHUD);
-        battingTeamScoreHUD = (TextView) findViewById(R.id.battingTeamScoreHUD);
-        battingTeamOversHUD = (TextView) findViewById(R.id.battingTeamOversHUD);
+        battingTeamNameHUD = findViewById(R.id.battingTeamNameHUD);
+        battingTeamScoreHUD = findViewById(R.id.battingTeamScoreHUD);
+        battingTeamOversHUD = findViewById(R.id.battingTeamOversHUD);
         // Batting players
-        batsmenOneNameHUD = (TextView) findViewById(R.id.batsmenOneNameHUD);
-        batsmenOneRunsHUD = (TextView) findViewById(R.id.batsmenOneRunsHUD);
-        batsmenTwoNameHUD = (TextView) findViewById(R.id.batsmenTwoNameHUD);
-        batsmenTwoRunsHUD = (TextView) findViewById(R.id.batsmenTwoRunsHUD);
+        batsmenOneNameHUD = findViewById(R.id.batsmenOneNameHUD);
+        batsmenOneRunsHUD = findViewById(R.id.batsmenOneRunsHUD);
+        batsmenTwoNameHUD = findViewById(R.id.batsmenTwoNameHUD);
+        batsmenTwoRunsHUD = findViewById(R.id.batsmenTwoRunsHUD);
         // First Bowler
-        bowlerOneNameHUD = (TextView) findViewById(R.id.bowlerOneNameHUD);
-        bowler1OverHudTv = (TextView) findViewById(R.id.bowler1OverHudTv);
-        bowler1RunsHudTv = (TextView) findViewById(R.id.bowler1RunsHudTv);
-        bowler1WicketsHudTv = (TextView) findViewById(R.id.bowler1WicketsHudTv);
-        bowler1ECNHudTv = (TextView) findViewById(R.id.bowler1ECNHudTv);
+        bowlerOneNameHUD = findViewById(R.id.bowlerOneNameHUD);
+        bowler1OverHudTv = findViewById(R.id.bowler1OverHudTv);
+        bowler1RunsHudTv = findViewById(R.id.bowler1RunsHudTv);
+        bowler1WicketsHudTv = findViewById(R.id.bowler1WicketsHudTv);
+        bowler1ECNHudTv = findViewById(R.id.bowler1ECNHudTv);
 
 
         txt_title.setText("LIVE SCORES");

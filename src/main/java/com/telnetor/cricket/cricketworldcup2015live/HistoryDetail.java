@@ -24,14 +24,14 @@ public class HistoryDetail extends Activity {
 
 	private void intiUI() {
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.add);
+		LinearLayout layout = findViewById(R.id.add);
 		new Advertise().Banner(layout
 				,this);
 
-		TextView txttitle = (TextView) findViewById(R.id.titlehistory);
+		TextView txttitle = findViewById(R.id.titlehistory);
 		txttitle.setText(getIntent().getStringExtra("title"));
 		
-		WebView myWebView = (WebView) findViewById(R.id.series_stats_des_webview);
+		WebView myWebView = findViewById(R.id.series_stats_des_webview);
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		// The detail string is rendered as HTML with JavaScript enabled and an empty base URL.
 		myWebView.loadDataWithBaseURL("", getIntent().getStringExtra("detail"), "text/html", "UTF-8", "");

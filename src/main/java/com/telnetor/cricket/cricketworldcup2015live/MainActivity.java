@@ -130,31 +130,31 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adds = new AddsPreference(this);
         // Keeps the display on for as long as this activity is in the foreground.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        lay = (RelativeLayout) findViewById(R.id.layout2);
-        tv = (TextView) findViewById(R.id.marquee);
-        txt_title = (TextView) findViewById(R.id.txt_title);
+        lay = findViewById(R.id.layout2);
+        tv = findViewById(R.id.marquee);
+        txt_title = findViewById(R.id.txt_title);
         // A marquee TextView only scrolls while it is selected.
         tv.setSelected(true);
         advertise = new Advertise();
-        layout = (LinearLayout) findViewById(R.id.add);
-        recent_match = (Button) findViewById(R.id.label);
-        fix = (Button) findViewById(R.id.fixture);
-        tournament_stats = (Button) findViewById(R.id.tournament_stats);
-        tournament_point = (Button) findViewById(R.id.tournament_point);
-        update = (Button) findViewById(R.id.update);
-        record = (Button) findViewById(R.id.record);
-        btnPoll = (Button) findViewById(R.id.btnPoll);
-        news = (Button) findViewById(R.id.news);
-        rank = (Button) findViewById(R.id.rank);
-        btnPrivacy = (Button) findViewById(R.id.btnPrivacy);
-        venue = (Button) findViewById(R.id.venue);
-        setting = (Button) findViewById(R.id.setting);
-        live = (Button) findViewById(R.id.lscore);
-        share = (Button) findViewById(R.id.share);
-        history = (Button) findViewById(R.id.pprofile);
-        series_stats = (Button) findViewById(R.id.series_stats);
-        quizStart = (Button) findViewById(R.id.quiz);
-        btn = (Button) findViewById(R.id.title_bar_left_menu);
+        layout = findViewById(R.id.add);
+        recent_match = findViewById(R.id.label);
+        fix = findViewById(R.id.fixture);
+        tournament_stats = findViewById(R.id.tournament_stats);
+        tournament_point = findViewById(R.id.tournament_point);
+        update = findViewById(R.id.update);
+        record = findViewById(R.id.record);
+        btnPoll = findViewById(R.id.btnPoll);
+        news = findViewById(R.id.news);
+        rank = findViewById(R.id.rank);
+        btnPrivacy = findViewById(R.id.btnPrivacy);
+        venue = findViewById(R.id.venue);
+        setting = findViewById(R.id.setting);
+        live = findViewById(R.id.lscore);
+        share = findViewById(R.id.share);
+        history = findViewById(R.id.pprofile);
+        series_stats = findViewById(R.id.series_stats);
+        quizStart = findViewById(R.id.quiz);
+        btn = findViewById(R.id.title_bar_left_menu);
         // Every view lookup above must run before these helpers, because they dereference the
         // button fields.
         clickListner();
@@ -241,10 +241,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void intDrawer() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         toggle = new BadgeDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
 
@@ -467,9 +467,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // dialog.
         dialog.setCancelable(false);
 
-        TextView msgBtn = (TextView) dialog.findViewById(R.id.msgBtn);
+        TextView msgBtn = dialog.findViewById(R.id.msgBtn);
         msgBtn.setText(message);
-        Button okBtn = (Button) dialog.findViewById(R.id.okBtn);
+        Button okBtn = dialog.findViewById(R.id.okBtn);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,10 +34,10 @@ public class MatchAnalysis extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_match_analysis);
-		this.layout = (LinearLayout) findViewById(R.id.add);
+		this.layout = findViewById(R.id.add);
 		advertise= new Advertise();
 		advertise.Banner(layout, this);
-		postMatchWebView = (WebView) findViewById(R.id.postAnalysis);
+		postMatchWebView = findViewById(R.id.postAnalysis);
 		postMatchWebView.getSettings().setJavaScriptEnabled(true);
 
 		// A missing "key" extra is concatenated as the text "null".

@@ -2,7 +2,6 @@ package com.telnetor.cricket.cricketworldcup2015live;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +34,7 @@ public class SquadActivity extends AppCompatActivity {
             }
         });
         advertise = new Advertise();
-        advertise.Banner((LinearLayout) findViewById(R.id.add), this);
+        advertise.Banner(findViewById(R.id.add), this);
         Utils.logFBEvent(this, "SquadActivity Activity");
 
         SquadPagerAdapter.tabTitles[0] = Utils.retrieveValuesFromSharedPreferences(this, "firstTeamName");

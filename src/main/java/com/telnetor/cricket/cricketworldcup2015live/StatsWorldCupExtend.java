@@ -2,7 +2,6 @@ package com.telnetor.cricket.cricketworldcup2015live;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,7 @@ public class StatsWorldCupExtend extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stats_world_cup_extend);
-        new Advertise().Banner((LinearLayout) findViewById(R.id.add), this);
+        new Advertise().Banner(findViewById(R.id.add), this);
         String title = getIntent().getStringExtra("Title");
         ((TextView) findViewById(R.id.txt_title)).setText(title);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

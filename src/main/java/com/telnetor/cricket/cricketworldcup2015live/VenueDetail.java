@@ -31,7 +31,7 @@ public class VenueDetail extends Activity {
     }
 
     private void intiUI() {
-        recyclerView = (RecyclerView) findViewById(R.id.venuelist);
+        recyclerView = findViewById(R.id.venuelist);
         getVenueData(getIntent().getStringExtra("url"));
     }
 

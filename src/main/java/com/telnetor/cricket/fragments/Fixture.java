@@ -54,12 +54,12 @@ public class Fixture extends Fragment {
 
     private void intiUI(View v) {
         itemobject = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.gridView1);
+        recyclerView = v.findViewById(R.id.gridView1);
         advertise = new Advertise();
         // The interstitial ad starts loading every time this view is created.
         advertise.InterstitialAd(getActivity());
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        title = (TextView) v.findViewById(R.id.titled);
+        progressBar = v.findViewById(R.id.progressBar);
+        title = v.findViewById(R.id.titled);
         if (CommonMethods.isNetworkAvailable(getActivity())) {
             getFixtureData();
         } else {

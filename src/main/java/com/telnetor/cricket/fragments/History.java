@@ -51,7 +51,7 @@ public class History extends Fragment {
 
     private void intiUI(View v) {
         dataList = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.hislist);
+        recyclerView = v.findViewById(R.id.hislist);
 
         getHistoryData();
     }

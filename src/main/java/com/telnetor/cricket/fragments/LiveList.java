@@ -57,9 +57,9 @@ public class LiveList extends Fragment {
     }
 
     private void intUI(View v) {
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        tv = (TextView) v.findViewById(R.id.marque);
-        recyclerView = (RecyclerView) v.findViewById(R.id.gridView1);
+        progressBar = v.findViewById(R.id.progressBar);
+        tv = v.findViewById(R.id.marque);
+        recyclerView = v.findViewById(R.id.gridView1);
         // Without a network, only a toast appears. The progress bar stays hidden and no request is
         // sent.
         if (CommonMethods.isNetworkAvailable(mActivity)) {

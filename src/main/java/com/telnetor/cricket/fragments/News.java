@@ -43,8 +43,8 @@ public class News extends Fragment {
     }
 
     private void intiUi(View v) {
-        title = (TextView) v.findViewById(R.id.titled);
-        recyclerView = (RecyclerView) v.findViewById(R.id.listView);
+        title = v.findViewById(R.id.titled);
+        recyclerView = v.findViewById(R.id.listView);
         getNewsData();
     }
 

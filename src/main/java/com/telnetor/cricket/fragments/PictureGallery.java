@@ -59,8 +59,8 @@ public class PictureGallery extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.picturegallery, container, false);
         galleryobject = new ArrayList<>();
-        listView = (ListView) view.findViewById(R.id.listView);
-        title = (TextView) view.findViewById(R.id.titled);
+        listView = view.findViewById(R.id.listView);
+        title = view.findViewById(R.id.titled);
         if (CommonMethods.isNetworkAvailable(getActivity()) == true) {
             getData();
         } else {

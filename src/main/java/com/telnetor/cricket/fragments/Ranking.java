@@ -33,7 +33,7 @@ public class Ranking extends Fragment
 
         View view= inflater.inflate(R.layout.activity_recyclerview, container, false);
         mActivity = getActivity();
-        recycleView = (RecyclerView)view.findViewById(R.id.recycleView);
+        recycleView = view.findViewById(R.id.recycleView);
         rankingobject=new ArrayList<String>();
         // The items appear in the list in the order they are added here.
         rankingobject.add("Top Teams Ranking");

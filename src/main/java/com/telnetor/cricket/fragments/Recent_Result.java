@@ -58,7 +58,7 @@ public class Recent_Result extends Fragment
 
         mActivity =getActivity();
         progressBar = view.findViewById(R.id.progressBar);
-        tv = (TextView)view.findViewById(R.id.marque);
+        tv = view.findViewById(R.id.marque);
         // A marquee TextView scrolls only while it is selected.
         tv.setSelected(true);
         recyclerView = view.findViewById(R.id.gridView1);

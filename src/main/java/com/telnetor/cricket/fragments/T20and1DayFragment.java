@@ -106,7 +106,7 @@ public class T20and1DayFragment extends Fragment {
         back = view.findViewById(R.id.back);
         pager = view.findViewById(R.id.pager);
         tabs = view.findViewById(R.id.tabs);
-        layout = (LinearLayout) view.findViewById(R.id.add);
+        layout = view.findViewById(R.id.add);
         advertise = new Advertise();
         team1ScoreText = view.findViewById(R.id.team1NameScore);
         team2ScoreText = view.findViewById(R.id.team2NameScore);

@@ -79,13 +79,13 @@ public class TestMatchsFragment extends Fragment {
         Utils.showLogerClassName("TestMatchsFragment  ");
         progressBar = v.findViewById(R.id.progressBar);
         back = v.findViewById(R.id.back);
-        pager = (ViewPager) v.findViewById(R.id.pager);
+        pager = v.findViewById(R.id.pager);
         tabs = v.findViewById(R.id.tabs);
         advertise = new Advertise();
-        layout = (LinearLayout) v.findViewById(R.id.add);
-        team1ScoreText = (TextView) v.findViewById(R.id.team1NameScore);
-        team2ScoreText = (TextView) v.findViewById(R.id.team2NameScore);
-        refresh = (Button) v.findViewById(R.id.refresh);
+        layout = v.findViewById(R.id.add);
+        team1ScoreText = v.findViewById(R.id.team1NameScore);
+        team2ScoreText = v.findViewById(R.id.team2NameScore);
+        refresh = v.findViewById(R.id.refresh);
         refresh.setVisibility(View.VISIBLE);
         mHandler = new Handler();
         // The first timer tick comes 32 seconds after the view is built. The immediate first load

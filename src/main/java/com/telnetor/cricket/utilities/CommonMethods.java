@@ -153,7 +153,7 @@ public class CommonMethods {
         View sbView = snackbar.getView();
         // Relies on the material library's snackbar_text id; if it is absent, textView is null and
         // the next line throws.
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Utils.getColor(activity, R.color.myYellowLight));
         snackbar.show();
     }

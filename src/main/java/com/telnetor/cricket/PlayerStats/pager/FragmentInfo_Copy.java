@@ -25,10 +25,10 @@ public class FragmentInfo_Copy extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_player_info, container,false);
-        bat_style = (TextView)view.findViewById(R.id.batstyle);
-        bowl_style = (TextView)view.findViewById(R.id.bowlstyle);
-        dob = (TextView)view.findViewById(R.id.dob);
-        playingRole=(TextView)view.findViewById(R.id.pob);
+        bat_style = view.findViewById(R.id.batstyle);
+        bowl_style = view.findViewById(R.id.bowlstyle);
+        dob = view.findViewById(R.id.dob);
+        playingRole=view.findViewById(R.id.pob);
         if(infoStatsList!=null && infoStatsList.size()>0){
             playingRole.setText(infoStatsList.get(0).getInfoPlayStyle());
             bat_style.setText(infoStatsList.get(0).getInfoBatStyle());

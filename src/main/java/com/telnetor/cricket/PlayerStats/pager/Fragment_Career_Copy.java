@@ -24,12 +24,12 @@ public class Fragment_Career_Copy extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_career,container,false);
-       test=(TextView)view.findViewById(R.id.testdb);
-        lasttest=(TextView)view.findViewById(R.id.lasttest);
-        odi=(TextView)view.findViewById(R.id.odudebut);
-        lastodi=(TextView)view.findViewById(R.id.lastodi);
-        t20=(TextView)view.findViewById(R.id.t20debut);
-        lastt20=(TextView)view.findViewById(R.id.lastt20);
+       test=view.findViewById(R.id.testdb);
+        lasttest=view.findViewById(R.id.lasttest);
+        odi=view.findViewById(R.id.odudebut);
+        lastodi=view.findViewById(R.id.lastodi);
+        t20=view.findViewById(R.id.t20debut);
+        lastt20=view.findViewById(R.id.lastt20);
 
         if(careerStatsList!=null && careerStatsList.size()>0){
             test.setText(careerStatsList.get(0).getCarTDeb());
