@@ -44,7 +44,7 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.venue.setText(dataList.get(position).getVenue());
-        holder.status.setText(dataList.get(position).getSeason_name());
+        holder.series.setText(dataList.get(position).getSeason_name());
         holder.related_name.setText(dataList.get(position).getRelated_name());
         SimpleDateFormat sourceFormat;
         String requiredTime = null, requiredDate = null;
@@ -76,15 +76,15 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
         }
         // If a parse failed, its variable is still null, and string concatenation shows it as the
         // word "null".
-        holder.type.setText(requiredDate + "    " + requiredTime);
+        holder.dateTime.setText(requiredDate + "    " + requiredTime);
 
         // Flag and short name come from the raw team names. No U.A.E shortening is applied here,
         // unlike in ListScoresAdapter.
         CountryFlag.setCountryFlag(context, dataList.get(position).getTeamAname(), holder.img);
-        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamAname(), holder.team);
+        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamAname(), holder.team1);
 
         CountryFlag.setCountryFlag(context, dataList.get(position).getTeamBname(), holder.img2);
-        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamBname(), holder.played);
+        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamBname(), holder.team2);
 
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
     public class MyViewHolder extends RecyclerView.ViewHolder {
         View mView;
         ImageView img, img2;
-        TextView team, played, type, status, venue, related_name;
+        TextView team1, team2, dateTime, series, venue, related_name;
 
 
         public MyViewHolder(View itemView) {
@@ -132,10 +132,10 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
 
             img = itemView.findViewById(R.id.team1image3);
             img2 = itemView.findViewById(R.id.team1image2);
-            team = itemView.findViewById(R.id.team1);
-            played = itemView.findViewById(R.id.team2);
-            type = itemView.findViewById(R.id.winteam);
-            status = itemView.findViewById(R.id.tour);
+            team1 = itemView.findViewById(R.id.team1);
+            team2 = itemView.findViewById(R.id.team2);
+            dateTime = itemView.findViewById(R.id.winteam);
+            series = itemView.findViewById(R.id.tour);
             venue = itemView.findViewById(R.id.venue);
             related_name = itemView.findViewById(R.id.related_name);
         }

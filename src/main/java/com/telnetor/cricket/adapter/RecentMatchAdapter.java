@@ -27,7 +27,7 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecentMatchAdapter.
     Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView team, type,played, related_name,status,venue;
+        TextView team1, result,team2, related_name,series,venue;
         ImageView img,img2;
         View mView;
 
@@ -37,10 +37,10 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecentMatchAdapter.
 
             img = itemView.findViewById(R.id.team1image3);
             img2 = itemView.findViewById(R.id.team1image2);
-            team = itemView.findViewById(R.id.team1);
-            played = itemView.findViewById(R.id.team2);
-            type = itemView.findViewById(R.id.winteam);
-            status = itemView.findViewById(R.id.tour);
+            team1 = itemView.findViewById(R.id.team1);
+            team2 = itemView.findViewById(R.id.team2);
+            result = itemView.findViewById(R.id.winteam);
+            series = itemView.findViewById(R.id.tour);
             venue = itemView.findViewById(R.id.venue);
             related_name = itemView.findViewById(R.id.related_name);
         }
@@ -74,18 +74,18 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecentMatchAdapter.
         // The "U.A.E" text is written before the CountryFlag.setShortTeamname calls below, which
         // receive the same TextViews. Keep this order in mind when changing either part.
         if (dataList.get(position).getTeamAname().equalsIgnoreCase("United Arab Emirates")) {
-            holder.team.setText("U.A.E");
-            holder.played.setText(dataList.get(position).getTeamBname());
+            holder.team1.setText("U.A.E");
+            holder.team2.setText(dataList.get(position).getTeamBname());
         } else if (dataList.get(position).getTeamBname().equalsIgnoreCase("United Arab Emirates")) {
-            holder.played.setText("U.A.E");
-            holder.team.setText(dataList.get(position).getTeamAname());
+            holder.team2.setText("U.A.E");
+            holder.team1.setText(dataList.get(position).getTeamAname());
         }else {
-            holder.team.setText(dataList.get(position).getTeamAname());
-            holder.played.setText(dataList.get(position).getTeamBname());
+            holder.team1.setText(dataList.get(position).getTeamAname());
+            holder.team2.setText(dataList.get(position).getTeamBname());
         }
-        holder.type.setText(dataList.get(position).getMsgOther());
+        holder.result.setText(dataList.get(position).getMsgOther());
         holder.venue.setText(dataList.get(position).getVenue());
-        holder.status.setText(dataList.get(position).getSeason_name());
+        holder.series.setText(dataList.get(position).getSeason_name());
         holder.related_name.setText(dataList.get(position).getRelated_name());
 
         Log.d("ABC", dataList.get(position).getTeamBname() + dataList.get(position).getTeamAname());
@@ -107,9 +107,9 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecentMatchAdapter.
         });
 
         CountryFlag.setCountryFlag(context, dataList.get(position).getTeamAname(), holder.img);
-        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamAname(), holder.team);
+        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamAname(), holder.team1);
         CountryFlag.setCountryFlag(context, dataList.get(position).getTeamBname(), holder.img2);
-        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamBname(), holder.played);
+        CountryFlag.setShortTeamname(context, dataList.get(position).getTeamBname(), holder.team2);
 
     }
 
