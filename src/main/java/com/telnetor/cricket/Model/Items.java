@@ -1,7 +1,7 @@
 package com.telnetor.cricket.Model;
 
 /**
- * An entry of the fixture screen's itemobject list, which the screen creates empty and never
+ * An entry of the fixture screen's items list, which the screen creates empty and never
  * fills or reads.
  */
 public class Items {

@@ -27,7 +27,7 @@ public class FixtureFragment extends Fragment {
     RecyclerView recyclerView;
     FixtureAdapter adapter;
     TextView title;
-    JSONArray contacts = null;
+    JSONArray rows = null;
     String jsonStr;
 
     /**

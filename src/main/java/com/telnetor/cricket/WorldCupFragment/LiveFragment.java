@@ -33,7 +33,7 @@ public class LiveFragment extends Fragment {
     LinearLayout layout;
     TextView tv;
     ArrayList<MatchData> dataList;
-    JSONArray contacts = null;
+    JSONArray rows = null;
     String jsonStr;
     /**
      * Static, so every instance of this fragment shares it.

@@ -48,7 +48,7 @@ public class PointTableFragment extends Fragment {
     ProgressBar progressBar;
     ArrayList<PoolData> poolAListData, poolBListData;
 
-    JSONArray contacts = null;
+    JSONArray rows = null;
 
     /**
      * Call before the view is created to skip the network load. Either list may be null, and a

@@ -34,7 +34,7 @@ public class Fixture extends Fragment {
     RecyclerView recyclerView;
     FixtureAdapter adapter;
     TextView title;
-    ArrayList<Items> itemobject;
+    ArrayList<Items> items;
     ArrayList<MatchData> dataList;
     ProgressBar progressBar;
     Advertise advertise;
@@ -53,7 +53,7 @@ public class Fixture extends Fragment {
 
 
     private void intiUI(View v) {
-        itemobject = new ArrayList<>();
+        items = new ArrayList<>();
         recyclerView = v.findViewById(R.id.gridView1);
         advertise = new Advertise();
         // The interstitial ad starts loading every time this view is created.
